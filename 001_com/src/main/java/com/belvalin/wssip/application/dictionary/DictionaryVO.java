@@ -1,0 +1,7 @@
+package com.belvalin.wssip.application.dictionary;
+
+import com.belvalin.framework.core5.model.vo.ValueObject;
+
+public class DictionaryVO implements ValueObject{
+
+}

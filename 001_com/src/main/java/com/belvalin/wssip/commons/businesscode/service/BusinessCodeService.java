@@ -1,0 +1,12 @@
+package com.belvalin.wssip.commons.businesscode.service;
+
+import com.belvalin.wssip.commons.businesscode.dto.BusinessCodeDTO;
+import com.belvalin.wssip.commons.businesscode.dto.BusinessCodeDetailDTO;
+
+import java.util.List;
+
+public interface  BusinessCodeService {
+	List<BusinessCodeDetailDTO> queryDetails(String sql);
+
+	List<BusinessCodeDTO> query(String sql);
+}

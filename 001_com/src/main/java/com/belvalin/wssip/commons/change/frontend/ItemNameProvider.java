@@ -1,0 +1,6 @@
+package com.belvalin.wssip.commons.change.frontend;
+
+public interface ItemNameProvider {
+
+    String getItemName(String itemCode,String catalog);
+}

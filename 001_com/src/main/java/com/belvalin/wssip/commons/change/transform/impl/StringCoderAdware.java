@@ -1,0 +1,5 @@
+package com.belvalin.wssip.commons.change.transform.impl;
+
+public abstract interface StringCoderAdware {
+	public abstract void setCoder(StringCoder coder);
+}

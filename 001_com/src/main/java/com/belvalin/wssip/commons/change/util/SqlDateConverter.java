@@ -1,0 +1,12 @@
+package com.belvalin.wssip.commons.change.util;
+
+import java.util.Date;
+
+public class SqlDateConverter extends DateConverter{
+	
+	public Object convert(Class clazz, Object value) {
+		Date date = (Date) super.convert(clazz, value);
+		
+		return date == null ? null : new java.sql.Date(date.getTime());
+	}
+}

@@ -1,0 +1,7 @@
+package com.belvalin.wssip.commons.file;
+
+public interface Area {
+
+	boolean contains(int row, int col);
+
+}

@@ -1,0 +1,5 @@
+package com.belvalin.wssip.commons.log4j;
+
+public class DatabaseLayout {
+	
+}

@@ -1,0 +1,5 @@
+package com.belvalin.wssip.ftp.generator;
+
+public interface NameGenerator {
+	public String generator(String funcId);
+}

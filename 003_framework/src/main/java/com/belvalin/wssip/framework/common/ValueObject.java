@@ -1,0 +1,7 @@
+package com.belvalin.wssip.framework.common;
+
+import java.io.Serializable;
+
+public interface ValueObject extends Serializable {
+
+}
