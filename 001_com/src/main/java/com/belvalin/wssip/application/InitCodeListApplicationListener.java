@@ -1,7 +1,7 @@
 package com.belvalin.wssip.application;
 
-import com.belvalin.framework.core5.util.CollectionUtils;
-import com.belvalin.framework.core5.util.MapUtils;
+import com.belvalin.wssip.util.CollectionUtils;
+import com.belvalin.wssip.commons.change.util.MapUtils;
 import com.belvalin.wssip.commons.dictionary.DictionaryUtils;
 import com.belvalin.wssip.commons.dictionary.codes.bo.Aa09;
 import com.belvalin.wssip.commons.dictionary.codes.bo.Aa10;

@@ -1,6 +1,6 @@
 package com.belvalin.wssip.util;
 
-import com.belvalin.framework.core5.util.ArrayUtils;
+import org.apache.commons.lang.ArrayUtils;
 
 /**
  * 

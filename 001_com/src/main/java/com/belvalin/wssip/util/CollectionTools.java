@@ -91,7 +91,7 @@ public class CollectionTools extends CollectionUtils {
 			be.printStackTrace();
 			throw be;
 		}
-		select(collection, new com.belvalin.framework.core5.util.PropertyValuePredicate(property, value), dest);
+		select(collection, new PropertyValuePredicate(property, value), dest);
 		return dest;
 	}
 
@@ -113,7 +113,7 @@ public class CollectionTools extends CollectionUtils {
 		if (valueList == null) {
 			select(collection, property, (Object) null, dest);
 		} else {
-			select(collection, new com.belvalin.framework.core5.util.PropertyValuesPredicate(property, valueList), dest);
+			select(collection, new PropertyValuesPredicate(property, valueList), dest);
 		}
 		return dest;
 	}

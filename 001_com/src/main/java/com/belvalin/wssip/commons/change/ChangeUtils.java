@@ -1,6 +1,6 @@
 package com.belvalin.wssip.commons.change;
 
-import com.belvalin.framework.core5.util.CollectionUtils;
+import com.belvalin.wssip.util.CollectionUtils;
 import com.belvalin.wssip.commons.change.backend.service.ChangeItemService;
 import com.belvalin.wssip.commons.change.frontend.CatalogResolver;
 import com.belvalin.wssip.commons.change.frontend.ChangeCatalog;

@@ -26,6 +26,7 @@ public interface CommonJdbcDao {
 	
 	<R> R queryObject(String sql, Class<R> clazz, Object... arguments);
 	
+	Long queryForLong(String sql, Object... arguments);
 	/**
 	 * 分页查询
 	 * @param page

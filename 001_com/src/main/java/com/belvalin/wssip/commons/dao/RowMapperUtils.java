@@ -1,6 +1,6 @@
 package com.belvalin.wssip.commons.dao;
 
-import com.belvalin.framework.core5.util.NumberUtils;
+import com.belvalin.wssip.util.parameter.types.NumberUtil;
 import com.belvalin.wssip.commons.dao.exception.RowMapperException;
 import com.belvalin.wssip.util.MethodUtils;
 
@@ -63,7 +63,7 @@ public class RowMapperUtils {
                 }
 
                 if (Number.class.isAssignableFrom(type)) {
-                    value = NumberUtils.convert(rsw.getBigDecimal(colName), type);
+                    value = NumberUtil.getNumber(rsw.getBigDecimal(colName), type);
                 } else if (Boolean.class.equals(type)) {
                     final String text = rs.getString(colName);
                     if (!rs.wasNull()) {
@@ -153,7 +153,7 @@ public class RowMapperUtils {
                 }
 
                 if (Number.class.isAssignableFrom(type)) {
-                    value = NumberUtils.convert(rsw.getBigDecimal(colName), type);
+                    value = NumberUtil.getNumber(rsw.getBigDecimal(colName), type);
                 } else if (Boolean.class.equals(type)) {
                     final String text = rs.getString(colName);
                     if (!rs.wasNull()) {

@@ -35,7 +35,7 @@ public class StringSequenceGenerator extends SequenceGenerator {
 	@Override
 	public void configure(Type type, Properties params, Dialect d)
 			throws MappingException {
-		super.configure(type, params, d);
+		super.configure(org.hibernate.type.StandardBasicTypes.LONG, params, d); // 序列值为Long，号码由format拼接
 		format = params.getProperty(FORMAT);
 		if (StringUtils.isEmpty(format)) {
 			format = DEFAULT_FORMAT;

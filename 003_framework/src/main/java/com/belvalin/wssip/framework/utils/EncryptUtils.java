@@ -344,7 +344,9 @@ public class EncryptUtils {
         }
         // 生成密钥
         KeyGenerator kgen = KeyGenerator.getInstance(algorithmName);
-        kgen.init(keyLength, new SecureRandom(keybyte));
+        SecureRandom random = SecureRandom.getInstance("SHA1PRNG"); // 只由密钥决定，各平台相同
+        random.setSeed(keybyte);
+        kgen.init(keyLength, random);
         SecretKey secretKey = kgen.generateKey();
         return secretKey; // 在 JCE 框架中密钥通过 Key 和 KeySpec 类表示
     }

@@ -14,7 +14,7 @@ public final class EnumUtils {
             for (E item : enumClz.getEnumConstants()) {
                 if (item instanceof NameValueObject) {
                     NameValueObject<?> nameValueEnum = (NameValueObject<?>) item;
-                    if (value == nameValueEnum.getValue()) {
+                    if (java.util.Objects.equals(value, nameValueEnum.getValue())) {
                         return nameValueEnum.getName();
                     }
                 } else {
@@ -38,7 +38,7 @@ public final class EnumUtils {
             for (E item : enumClz.getEnumConstants()) {
                 if (item instanceof NameValueObject) {
                     NameValueObject<?> nameValueEnum = (NameValueObject<?>) item;
-                    if (value == nameValueEnum.getValue()) {
+                    if (java.util.Objects.equals(value, nameValueEnum.getValue())) {
                         return item;
                     }
                 } else {

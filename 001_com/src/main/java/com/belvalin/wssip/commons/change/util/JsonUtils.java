@@ -1,5 +1,7 @@
 package com.belvalin.wssip.commons.change.util;
 
+import com.belvalin.wssip.util.converter.DateConverter;
+
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Date;

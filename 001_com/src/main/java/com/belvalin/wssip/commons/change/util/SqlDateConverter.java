@@ -1,5 +1,7 @@
 package com.belvalin.wssip.commons.change.util;
 
+import com.belvalin.wssip.util.converter.DateConverter;
+
 import java.util.Date;
 
 public class SqlDateConverter extends DateConverter{

@@ -20,7 +20,7 @@ public class ValidatorFactory {
 	}
 
 	public static Validator date(String... formats) {
-		return new DateFieldValidator(formats);
+		return formats.length == 0 ? new DateFieldValidator() : new DateFieldValidator(formats);
 	}
 
 	public static Validator values(String... values) {

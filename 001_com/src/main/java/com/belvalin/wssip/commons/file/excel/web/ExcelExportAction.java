@@ -17,7 +17,7 @@ public class ExcelExportAction extends BaseAction implements ExcelModelSupport {
 
 	protected Object excelModel;
 
-	private View view;
+	private View view = new View();
 
 	private ExcelModelService<ValueObject> modelService;
 	
@@ -63,7 +63,7 @@ public class ExcelExportAction extends BaseAction implements ExcelModelSupport {
 	}
 	
 	protected String operate() {
-		if(excelModel != null && (excelModel instanceof List<?>)){
+		if(getExcelModel() != null && (excelModel instanceof List<?>)){
 			List<List<String>> datas = (List<List<String>>) excelModel;
 			excelService.write(datas, view);
 		}

@@ -38,6 +38,7 @@ public class PlainTextServiceImpl implements PlainTextService {
 			}
 
 			importResult.setLength(i);
+			importResult.setDatas(resultList);
 			return importResult;
 		} catch (IOException ex) {
 			logger.error(ex);

@@ -25,6 +25,7 @@ public class ErrorCodeServiceCacheProxy extends MethodDispatchCacheProxy {
 		List<ErrorCodeBo> errorCodes= proxy.getErrorCodes();
 		ErrorCodeDTO errorCodeDTO = new ErrorCodeDTO();
 		ErrorCodeBo errorCodeBo =(ErrorCodeBo) CollectionUtils.find(errorCodes, "code", code);
+		if (errorCodeBo == null) return null;
 		BeanTools.copyProperties(errorCodeBo, errorCodeDTO);
 		return errorCodeDTO;
 	}

@@ -17,6 +17,7 @@ public class ErrorCodeServiceImpl implements ErrorCodeService{
 	public ErrorCodeDTO getErrorCode(String code) {
 		ErrorCodeDTO errorCodeDTO = new ErrorCodeDTO();
 		ErrorCodeBo errorCodeBo = CommonHibernateDaoUtils.load(ErrorCodeBo.class, code);
+		if (errorCodeBo == null) return null;
 		BeanTools.copyProperties(errorCodeBo, errorCodeDTO);
 		return errorCodeDTO;
 	}

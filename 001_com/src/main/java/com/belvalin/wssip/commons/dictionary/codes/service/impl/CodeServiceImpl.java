@@ -15,6 +15,6 @@ public class CodeServiceImpl extends SimpleDictionaryServiceImpl<Aa10, Object, A
 
     @Override
     public List<Aa10> search(Aa10SearchDTO searchDTO) {
-        return search(searchDTO);
+        return super.search(searchDTO);
     }
 }

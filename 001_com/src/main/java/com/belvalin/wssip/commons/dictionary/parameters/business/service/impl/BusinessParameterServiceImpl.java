@@ -15,6 +15,6 @@ public class BusinessParameterServiceImpl
 
 	@Override
 	public List<Aa63> search(Aa63SearchDTO searchDTO) {
-		return this.search(searchDTO);
+		return super.search(searchDTO);
 	}
 }

@@ -13,7 +13,7 @@ public class CommonParameterServiceImpl extends
 
 	@Override
 	public List<Aa01> search(Aa01SearchDTO searchDTO) {
-		return this.search(searchDTO);
+		return super.search(searchDTO);
 	}
 
 }

@@ -1,0 +1,94 @@
+package com.belvalin.wssip.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belvalin.wssip.WebAppTestSupport;
+import com.belvalin.wssip.commons.dictionary.DictionaryUtils;
+import com.belvalin.wssip.commons.dictionary.codes.bo.Aa09;
+import com.belvalin.wssip.commons.dictionary.codes.bo.Aa10;
+import com.belvalin.wssip.commons.dictionary.codes.dto.Aa10SearchDTO;
+import com.belvalin.wssip.commons.dictionary.parameters.global.dto.Aa01SearchDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.ServletContext;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 启动：web应用在Jetty中over H2启动，两个启动监听器把字典与参数放入ServletContext
+ */
+@SuppressWarnings("unchecked")
+public class ApplicationStartTest {
+
+	private static ServletContext context;
+
+	@BeforeClass
+	public static void start() {
+		context = WebAppTestSupport.servletContext();
+	}
+
+	@Test
+	public void listenersPutCodesIntoServletContext() {
+		Map<String, DictionaryHashMap> maps = (Map<String, DictionaryHashMap>) context.getAttribute("codeMaps");
+		assertEquals("男", maps.get("AAC004").get("1"));
+		assertEquals("市南区", maps.get("BAB001").get(370202));
+		assertFalse(maps.get("BAB001").containsKey("370205"));
+		assertEquals("四方区", maps.get("BAB001_full").get("370205"));
+
+		Map<String, List<Aa10>> lists = (Map<String, List<Aa10>>) context.getAttribute("codeLists");
+		assertEquals(3, lists.get("AAC004").size());
+		assertEquals(4, lists.get("AAC004_full").size());
+		assertEquals(4, lists.get("AAB019").size());
+
+		Map<String, String> jsons = (Map<String, String>) context.getAttribute("codeJsons");
+		assertEquals("[['',''],['1','男'],['2','女'],['9','未说明性别']]", jsons.get("AAC004"));
+		assertTrue(jsons.get("AAC004_full").contains("['0','未知的性别']"));
+	}
+
+	@Test
+	public void listenersPutVerificationFlagAndDistrictIntoServletContext() {
+		assertEquals("1", context.getAttribute("verificationcode"));
+		assertEquals("/", context.getAttribute("contextRoot"));
+		Aa10 district = (Aa10) context.getAttribute("currDistrict");
+		assertEquals("370202", district.getCode());
+		assertEquals("市南区", district.getName());
+		assertEquals("青岛市", district.getParent().getName());
+	}
+
+	@Test
+	public void childCodesAreValidOnesUnlessFull() {
+		Aa09 district = DictionaryUtils.getCodeService().getCodeTypeByCode("BAB001");
+		Aa10 qingdao = DictionaryUtils.getCodeService().getCodeInfoByTypeAndCode(district, "370200");
+		assertEquals("[370202, 370203, 370211]", codes(DictionaryUtils.getCodeService().getChildCodes(qingdao)));
+		assertEquals("[370202, 370203, 370205, 370211]",
+				codes(DictionaryUtils.getFullCodeService().getChildCodes(district, qingdao)));
+		assertNull(DictionaryUtils.getCodeService().getCodeInfoByTypeAndCode(district, "370205"));
+	}
+
+	@Test
+	public void searchesRunTheirQueries() {
+		Aa10SearchDTO codeSearch = new Aa10SearchDTO();
+		codeSearch.setCatalog(DictionaryUtils.getCodeService().getCodeTypeByCode("AAC004"));
+		codeSearch.setName("性");
+		assertEquals("[0, 9]", codes(DictionaryUtils.getCodeService().search(codeSearch)));
+
+		Aa01SearchDTO parameterSearch = new Aa01SearchDTO();
+		parameterSearch.setCode("VERIFICATIONCODE");
+		assertEquals("1", DictionaryUtils.getCommonParameterService().search(parameterSearch).get(0).getValue());
+	}
+
+	private static String codes(List<Aa10> list) {
+		List<String> codes = new ArrayList<String>();
+		for (Aa10 aa10 : list) {
+			codes.add(aa10.getCode());
+		}
+		return codes.toString();
+	}
+}

@@ -1,0 +1,98 @@
+package com.belvalin.wssip.commons.ac;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belvalin.wssip.WebAppTestSupport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
+
+import org.junit.Test;
+
+/**
+ * 自动完成查询（issue 5）：经运行中的web应用调用各动作，样例数据为AA10中的行政区划（BAB001）
+ */
+public class AutoCompleteQueryTest {
+
+	/** 请求并解析JSON分页结果 */
+	private static JSONObject json(String pathAndQuery) {
+		JSONObject page = JSONObject.fromObject(WebAppTestSupport.get(pathAndQuery));
+		assertTrue(page.getBoolean("success"));
+		return page;
+	}
+
+	/** 分页结果各行的代码 */
+	private static List<String> codes(JSONObject page) {
+		List<String> codes = new ArrayList<String>();
+		JSONArray rows = page.getJSONArray("result");
+		for (int i = 0; i < rows.size(); i++) {
+			codes.add(rows.getJSONObject(i).getString("code"));
+		}
+		return codes;
+	}
+
+	@Test
+	public void jdbcCompleteActionPagesMatchingRowsWithTotal() {
+		JSONObject page = json("/acDistrict.action?query=3702&start=1&limit=3");
+		assertEquals(5, page.getInt("totalCount"));
+		assertEquals("[370200, 370202, 370203]", codes(page).toString());
+		assertEquals("青岛市", page.getJSONArray("result").getJSONObject(0).getString("name"));
+	}
+
+	@Test
+	public void likeModesOfTheMappedActions() {
+		// PREFIX（acDistrict，代码）、SUFFIX（acDistrictSuffix，名称）、ANYWHERE（acDistrictName，名称）；"市"为%E5%B8%82
+		assertEquals("[370100, 370102]", codes(json("/acDistrict.action?query=3701")).toString());
+		assertEquals("[110000, 370100, 370200]", codes(json("/acDistrictSuffix.action?query=%E5%B8%82")).toString());
+		JSONObject anywhere = json("/acDistrictName.action?query=%E5%B8%82");
+		assertEquals(6, anywhere.getInt("totalCount"));
+		assertEquals("[110000, 110100, 370100, 370200, 370202, 370203]", codes(anywhere).toString());
+	}
+
+	@Test
+	public void pagingStartLimitAndTrims() {
+		JSONObject page = json("/acDistrict.action?query=37&start=4&limit=3");
+		assertEquals(8, page.getInt("totalCount"));
+		assertEquals("[370200, 370202, 370203]", codes(page).toString());
+		// trim48去掉前导0，trim20去掉空白
+		assertEquals(8, json("/acDistrict.action?query=0037").getInt("totalCount"));
+		assertEquals(5, json("/acDistrict.action?query=%20%203702%20").getInt("totalCount"));
+		// 空查询：前缀%匹配全部
+		assertEquals(10, json("/acDistrict.action?query=&limit=20").getInt("totalCount"));
+		assertEquals(10, json("/acDistrict.action").getInt("totalCount"));
+		// 无匹配
+		JSONObject none = json("/acDistrict.action?query=99");
+		assertEquals(0, none.getInt("totalCount"));
+		assertTrue(none.getJSONArray("result").isEmpty());
+	}
+
+	@Test
+	public void autocompleteJdbcCompleteActionPagesThroughCommonJdbcDao() {
+		JSONObject page = json("/autocompleteDistrict.action?query=3702&start=4&limit=3");
+		assertEquals(5, page.getInt("totalCount"));
+		assertEquals("[370205, 370211]", codes(page).toString());
+		assertEquals("[370000, 370100]", codes(json("/autocompleteDistrict.action?query=37&limit=2")).toString());
+		assertEquals(10, json("/autocompleteDistrict.action").getInt("totalCount"));
+	}
+
+	@Test
+	public void templateRendersRowsAndPageLinks() {
+		String html = WebAppTestSupport.get("/autocompleteDistrictHtml.action?query=3702");
+		assertTrue(html, html.startsWith("<table class='ac'><tr class='odd' value='370200' returnProperties=\"code,name\" code=\"370200\" name=\"青岛市\"><td>1</td><td><span class='hit'>3702</span>00</td><td>青岛市</td></tr>"));
+		assertTrue(html, html.contains("<p style='float:left'  class='page_down'>5条,1/1页</p>"));
+		assertFalse(html, html.contains("下页"));
+
+		String second = WebAppTestSupport.get("/autocompleteDistrictHtml.action?query=37&curPage=2");
+		assertTrue(second, second.contains("<td>6</td><td><span class='hit'>37</span>0203</td>"));
+		assertTrue(second, second.contains("8条,2/2页"));
+		assertTrue(second, second.contains("curPage=1' style='float:right' class='page_down'>上页</a>"));
+
+		String none = WebAppTestSupport.get("/autocompleteDistrictHtml.action?query=99");
+		assertEquals("<table class='ac'></table><div class='ac_page'>未找到匹配的记录</div>", none);
+	}
+}
