@@ -95,4 +95,19 @@ public class AutoCompleteQueryTest {
 		String none = WebAppTestSupport.get("/autocompleteDistrictHtml.action?query=99");
 		assertEquals("<table class='ac'></table><div class='ac_page'>未找到匹配的记录</div>", none);
 	}
+
+	@Test
+	public void rollbackQueryActionRendersBusinessActionsThroughTemplate() {
+		String html = WebAppTestSupport.get("/rollbackQuery.action?query=AB01&start=1&limit=2");
+		assertTrue(html, html.startsWith("<ul class='ac'><li class='odd' value='AB01_ADD' returnProperties=\"code,name,objectType\""
+				+ " code=\"AB01_ADD\" name=\"单位登记\" objectType=\"1\">1 <span class='hit'>AB01</span>_ADD 单位登记</li>"
+				+ "<li class='even' value='AB01_MOD'"));
+		assertTrue(html, html.contains("3条,1/2页"));
+		assertTrue(html, html.contains("<a href='/rollbackQuery.action?totalSize=3&curPage=2' style='float:right'  class='page_down'>下页</a>"));
+		// 名称任意位置命中
+		String byName = WebAppTestSupport.get("/rollbackQuery.action?query=%E7%99%BB%E8%AE%B0&start=1");
+		assertTrue(byName, byName.contains("单位<span class='hit'>登记</span></li>"));
+		assertTrue(byName, byName.contains("参保机构<span class='hit'>登记</span></li>"));
+		assertTrue(byName, byName.contains("2条,1/1页"));
+	}
 }

@@ -5,15 +5,9 @@ import static org.junit.Assert.*;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.Id;
-
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
-import org.hibernate.annotations.GenericGenerator;
-import org.hibernate.annotations.Parameter;
-import org.hibernate.cfg.AnnotationConfiguration;
+import org.hibernate.cfg.Configuration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,18 +17,11 @@ import org.junit.Test;
  */
 public class StringSequenceGeneratorTest {
 
-	/** 测试用实体：号码由前缀、区划属性、年份和6位序列值组成 */
-	@Entity
-	@GenericGenerator(name = "SEQ", strategy = "com.belvalin.wssip.util.sequence.StringSequenceGenerator", parameters = {
-			@Parameter(name = "sequence", value = "SEQ_H7_TEST"),
-			@Parameter(name = "prefix", value = "SQ"),
-			@Parameter(name = "format", value = "@S:${prefix}|@S:${district}|@D:#yyyy#:${now}|@l:#000000#:${seqValue}") })
+	/** 测试用实体（映射见MAPPING，不带注解，以免被应用的会话工厂扫描到） */
 	public static class Numbered {
 		private String id;
 		private String district;
 
-		@Id
-		@GeneratedValue(generator = "SEQ")
 		public String getId() {
 			return id;
 		}
@@ -52,11 +39,19 @@ public class StringSequenceGeneratorTest {
 		}
 	}
 
+	/** 号码由前缀、区划属性、年份和6位序列值组成 */
+	private static final String MAPPING = "<!DOCTYPE hibernate-mapping PUBLIC \"-//Hibernate/Hibernate Mapping DTD 3.0//EN\" "
+			+ "\"http://www.hibernate.org/dtd/hibernate-mapping-3.0.dtd\"><hibernate-mapping><class name=\"" + Numbered.class.getName() + "\" table=\"H7_NUMBERED\">"
+			+ "<id name=\"id\" type=\"string\"><generator class=\"" + StringSequenceGenerator.class.getName() + "\">"
+			+ "<param name=\"sequence\">SEQ_H7_TEST</param><param name=\"prefix\">SQ</param>"
+			+ "<param name=\"format\">@S:${prefix}|@S:${district}|@D:#yyyy#:${now}|@l:#000000#:${seqValue}</param>"
+			+ "</generator></id><property name=\"district\" /></class></hibernate-mapping>";
+
 	private static SessionFactory sessionFactory;
 
 	@BeforeClass
 	public static void buildSessionFactory() {
-		sessionFactory = new AnnotationConfiguration().addAnnotatedClass(Numbered.class)
+		sessionFactory = new Configuration().addXML(MAPPING)
 				.setProperty("hibernate.connection.driver_class", "org.h2.Driver")
 				.setProperty("hibernate.connection.url", "jdbc:h2:mem:h7seq;MODE=Oracle;DB_CLOSE_DELAY=-1")
 				.setProperty("hibernate.connection.username", "sa")

@@ -1,0 +1,44 @@
+package com.belvalin.wssip.bc.commons.code;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.belvalin.wssip.WebAppTestSupport;
+import com.belvalin.wssip.bc.commons.code.model.bo.Aa29;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 代码表工具：业务类型参数（AA29）与错误代码，经Spring中带缓存的服务
+ */
+public class CodeUtilsTest {
+
+	@BeforeClass
+	public static void start() {
+		WebAppTestSupport.start();
+	}
+
+	@Test
+	public void getAa29AndFindAllReadTheTable() {
+		List<Aa29> all = CodeUtils.findAll();
+		assertEquals(3, all.size());
+		Aa29 aa29 = CodeUtils.getAa29("010102");
+		assertEquals("个人缴费基数申报", aa29.getCaa181());
+		assertEquals(Short.valueOf((short) 2), aa29.getCaa185());
+		assertEquals(Boolean.TRUE, aa29.getAae100());
+		// load从findAll的缓存中取得
+		assertSame(aa29, CodeUtils.getAa29("010102"));
+	}
+
+	@Test
+	public void unknownCodesAreNull() {
+		assertNull(CodeUtils.getAa29("999999"));
+		assertNull(CodeUtils.getAa29(null));
+		assertNull(CodeUtils.getErrorCode("BC9999"));
+		assertEquals("缴费基数低于当年下限", CodeUtils.getErrorCode("BC0002").getErrMsg());
+	}
+}
