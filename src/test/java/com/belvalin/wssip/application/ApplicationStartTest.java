@@ -12,14 +12,19 @@ import com.belvalin.wssip.commons.dictionary.codes.bo.Aa10;
 import com.belvalin.wssip.commons.dictionary.codes.dto.Aa10SearchDTO;
 import com.belvalin.wssip.commons.dictionary.parameters.global.dto.Aa01SearchDTO;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 import javax.servlet.ServletContext;
+import javax.servlet.ServletContextEvent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.web.context.WebApplicationContext;
 
 /**
  * 启动：web应用在Jetty中over H2启动，两个启动监听器把字典与参数放入ServletContext
@@ -82,6 +87,45 @@ public class ApplicationStartTest {
 		Aa01SearchDTO parameterSearch = new Aa01SearchDTO();
 		parameterSearch.setCode("VERIFICATIONCODE");
 		assertEquals("1", DictionaryUtils.getCommonParameterService().search(parameterSearch).get(0).getValue());
+	}
+
+	@Test
+	public void listenersFollowTheirContextParams() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("loadAllCode", "false");
+		params.put("codeTypeList", "AAC004");
+		params.put("useJsonCode", "false");
+		params.put("fullCodeSuffix", "_all");
+		params.put("codeListsKey", "lists");
+		Map<String, Object> attributes = new HashMap<String, Object>();
+		ServletContext fake = fakeContext(params, attributes);
+		new InitCodeListApplicationListener().contextInitialized(new ServletContextEvent(fake));
+		new ApplicationContextListener().contextInitialized(new ServletContextEvent(fake));
+
+		Map<String, List<Aa10>> lists = (Map<String, List<Aa10>>) attributes.get("lists");
+		assertEquals("[AAC004, AAC004_all]", new TreeSet<String>(lists.keySet()).toString());
+		assertTrue(attributes.containsKey("codeMaps"));
+		assertFalse(attributes.containsKey("codeJsons"));
+		assertFalse(attributes.containsKey("currDistrict"));
+	}
+
+	/** 只有初始化参数与属性的ServletContext，Spring上下文取自已启动的应用 */
+	private static ServletContext fakeContext(Map<String, String> params, Map<String, Object> attributes) {
+		attributes.put(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE,
+				context.getAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE));
+		return (ServletContext) Proxy.newProxyInstance(ServletContext.class.getClassLoader(),
+				new Class<?>[] { ServletContext.class }, (proxy, method, args) -> {
+					switch (method.getName()) {
+					case "getInitParameter":
+						return params.get(args[0]);
+					case "getAttribute":
+						return attributes.get(args[0]);
+					case "setAttribute":
+						return attributes.put((String) args[0], args[1]);
+					default:
+						throw new UnsupportedOperationException(method.getName());
+					}
+				});
 	}
 
 	private static String codes(List<Aa10> list) {

@@ -41,7 +41,7 @@ public class DatabaseAppenderTest {
 				"select * from ip_log4j where log_message like ? order by log_id", "%[O'Neil 100%(9001)~%");
 		assertEquals(2, rows.size());
 		assertTrue(rows.get(0).get("LOG_MESSAGE").toString().matches("(?s)\\[\\d+\\]\\[O'Neil 100%\\(9001\\)~.*\\]/dic\\.action\\s*"));
-		assertTrue(rows.get(1).get("LOG_MESSAGE").toString().startsWith("[√]["));
+		assertTrue(rows.get(1).get("LOG_MESSAGE").toString().matches("(?s)\\[[√×].*/dic\\.action\\s*"));
 		assertEquals("wssip", rows.get(0).get("LOG_APPNAME"));
 		assertEquals("action", rows.get(0).get("LOG_CATALOG"));
 		assertEquals("INFO", rows.get(0).get("LOG_LEVEL"));

@@ -3,6 +3,7 @@
  */
 package com.belvalin.wsscclib.dictionary.impl.singlemodel.service;
 
+import com.belvalin.wsscclib.dictionary.impl.singlemodel.bo.TemplateCodeType;
 import com.belvalin.wsscclib.dictionary.spec.dao.CodeNameDAO;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
  * @param <V> 值类型
  * @param <C> 字典类型
  */
-public interface SimpleDictionaryService<T, V, C> {
+public interface SimpleDictionaryService<T, V, C extends TemplateCodeType> {
 
 	/**
 	 * @return 全部字典类型
