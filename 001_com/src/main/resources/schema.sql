@@ -1,10 +1,10 @@
 -- wssip的表与序列（H2，MODE=Oracle），启动时由applicationContext.xml执行，之后执行data.sql。
--- 各助手在自己注释标明的段落（BEGIN/END）中添加表与序列；序列从10000开始，样例数据的主键小于10000。
+-- 序列从10000开始，样例数据的主键小于10000。
 
 -- 先清空库：同一JVM中再次建立Spring上下文时从头开始
 DROP ALL OBJECTS;
 
--- BEGIN H1 dictionary tables (start, issue 3)
+-- start, issue 3
 -- 字典类型
 CREATE TABLE AA09 (
 	AAZ094 NUMBER(16) PRIMARY KEY,
@@ -92,11 +92,9 @@ CREATE TABLE GUIDE_LINE (
 	NEED_VALIDATE NUMBER(1) DEFAULT 0
 );
 CREATE SEQUENCE SEQ_GUIDE_LINE START WITH 10000;
--- END H1 dictionary tables
 
--- 其他助手的段落添加在此之后（-- BEGIN Hn ... / -- END Hn ...）
 
--- BEGIN H3 query (issue 6: the sign-in platform's log, entity com.belvalin.wssuap.core.base.model.bo.UapLog)
+-- issue 6: the sign-in platform's log, entity com.belvalin.wssuap.core.base.model.bo.UapLog
 CREATE TABLE UAP_LOG (
 	LOG_ID NUMBER(16) PRIMARY KEY,
 	USERID NUMBER(16) NOT NULL,
@@ -106,9 +104,8 @@ CREATE TABLE UAP_LOG (
 	IP VARCHAR2(40),
 	CONTENT VARCHAR2(200)
 );
--- END H3 query
 
--- BEGIN H4 rollback (issue 7: business actions, clues, Ae43, rollback result log)
+-- issue 7: business actions, clues, Ae43, rollback result log
 -- 业务行为（OBJECTTYPE为对象类型：1单位，4参保机构）
 CREATE TABLE RB_BUSINESSACTION (
 	CODE VARCHAR2(20) PRIMARY KEY,
@@ -146,9 +143,8 @@ CREATE TABLE AE43 (
 	BAE179 VARCHAR2(100),
 	BAE008 NUMBER(16) NOT NULL
 );
--- END H4 rollback
 
--- BEGIN H6 codes, database log, function relations (issue 9)
+-- issue 9
 -- 错误代码（ErrorCodeBo）：BusinessCodeExceptionMappingInterceptor按代码取信息
 CREATE TABLE IP_ERROR_CODE (
 	EC_CODE VARCHAR2(20) PRIMARY KEY,
@@ -197,9 +193,8 @@ CREATE TABLE BA_FUNC_RELATION (
 	LINKCON VARCHAR2(200),
 	PRIMARY KEY (FUNCPRE, FUNCNXT)
 );
--- END H6 codes, database log, function relations
 
--- BEGIN H7 labour (issue 10: the operator's extension info read by com.belvalin.wssip.labour.service.UserExtServiceImpl)
+-- issue 10: the operator's extension info read by com.belvalin.wssip.labour.service.UserExtServiceImpl
 -- 平台用户
 CREATE TABLE UAP_USER (
 	USERID NUMBER(16) PRIMARY KEY,
@@ -218,9 +213,8 @@ CREATE TABLE BF03 (
 	CBZ205 VARCHAR2(100),
 	ABZ184 VARCHAR2(20)
 );
--- END H7 labour
 
--- BEGIN H8 change tracking (issue 10: backend ChangeItem of commons.change)
+-- issue 10: backend ChangeItem of commons.change
 -- 变更项：变更目录（实体类名CATALOG与主键CATALOGID）的属性（ITEM_CODE）变更前后的值（json），LINKID为变更记录链接标识
 CREATE TABLE CHG_CHANGE_ITEM (
 	ID NUMBER(16) PRIMARY KEY,
@@ -236,4 +230,3 @@ CREATE TABLE CHG_CHANGE_ITEM (
 	SEQLOGID NUMBER(16)
 );
 CREATE SEQUENCE SEQ_CHG_CHANGE_ITEM START WITH 10000;
--- END H8 change tracking

@@ -14,7 +14,7 @@ import org.eclipse.jetty.server.session.SessionHandler;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
- * 测试用：对WebAppTestSupport启动的web应用发GET请求，取二进制响应（Excel、图片）及其响应头；
+ * 测试用：对WebAppTestSupport启动的web应用发GET请求，取原样的响应体（Excel、图片、文本）及其响应头；
  * 可带会话Cookie，并可读取服务器端会话中的属性。
  */
 public final class BinaryGet {

@@ -1,12 +1,9 @@
 package com.belvalin.wssip;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import javax.servlet.ServletContext;
 
@@ -21,8 +18,6 @@ import org.eclipse.jetty.webapp.WebAppContext;
 public final class WebAppTestSupport {
 
 	private static WebAppContext webApp;
-
-	private static String baseUrl;
 
 	private WebAppTestSupport() {
 	}
@@ -54,7 +49,6 @@ public final class WebAppTestSupport {
 				}
 			}));
 			webApp = context;
-			baseUrl = "http://localhost:" + connector.getLocalPort();
 		} catch (Exception e) {
 			throw new IllegalStateException("web application did not start", e);
 		}
@@ -113,30 +107,10 @@ public final class WebAppTestSupport {
 		 * @return 响应体（UTF-8），出错时为错误页
 		 */
 		public String get(String pathAndQuery) {
-			start();
-			try {
-				HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl + pathAndQuery).openConnection();
-				if (cookie != null) {
-					conn.setRequestProperty("Cookie", cookie);
-				}
-				status = conn.getResponseCode();
-				String setCookie = conn.getHeaderField("Set-Cookie");
-				if (setCookie != null) {
-					cookie = setCookie.split(";", 2)[0];
-				}
-				InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				if (in != null) {
-					byte[] buf = new byte[8192];
-					for (int n; (n = in.read(buf)) > 0;) {
-						out.write(buf, 0, n);
-					}
-					in.close();
-				}
-				return new String(out.toByteArray(), "UTF-8");
-			} catch (IOException e) {
-				throw new IllegalStateException("GET " + pathAndQuery + " failed", e);
-			}
+			BinaryGet response = BinaryGet.get(pathAndQuery, cookie);
+			status = response.status;
+			cookie = response.cookie;
+			return new String(response.body, StandardCharsets.UTF_8);
 		}
 
 		/**

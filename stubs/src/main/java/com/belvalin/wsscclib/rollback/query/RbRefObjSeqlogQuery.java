@@ -8,19 +8,16 @@
 package com.belvalin.wsscclib.rollback.query;
 
 import com.belvalin.framework.core.bo.Page;
+import com.belvalin.framework.core.bo.hibernate.HqlParameter;
 import com.belvalin.wsscclib.pagequery.PageQuery;
 import com.belvalin.wsscclib.pagequery.Sorts;
+import com.belvalin.wsscclib.pagequery.impl.hibernate.AbstractHqlPageQueryImpl;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
-import org.hibernate.HibernateException;
-import org.hibernate.Query;
-import org.hibernate.Session;
 import org.hibernate.SessionFactory;
-import org.springframework.orm.hibernate3.HibernateCallback;
 import org.springframework.orm.hibernate3.HibernateTemplate;
 
 /**
@@ -60,11 +57,10 @@ public class RbRefObjSeqlogQuery implements PageQuery<RbSeqlogQueryFilters> {
 	 * 查询本对象类型的线索日志：按实体对象、业务行为、经办人过滤（条件为空时不过滤），
 	 * 默认按经办时间倒序；page的总数为-1时统计总数
 	 */
-	@SuppressWarnings("unchecked")
-	public void query(final Page page, RbSeqlogQueryFilters filters, Sorts sorts) {
+	public void query(Page page, RbSeqlogQueryFilters filters, Sorts sorts) {
 		StringBuilder where = new StringBuilder(" from RbSequenceLog l where l.objectType = ?");
-		final List<Object> args = new ArrayList<Object>();
-		args.add(objectType);
+		List<HqlParameter> args = new ArrayList<HqlParameter>();
+		args.add(new HqlParameter(objectType));
 		if (filters != null) {
 			addCondition(where, args, "l.objectId", filters.getObjectId());
 			addCondition(where, args, "l.businessActionCode", filters.getBusinessActionCode());
@@ -72,44 +68,15 @@ public class RbRefObjSeqlogQuery implements PageQuery<RbSeqlogQueryFilters> {
 		}
 		String order = sorts != null && sorts.hasSort() ? sorts.toOrderString("l.")
 				: " order by l.operateTime desc, l.seqlogId desc";
-		final String hql = "select l" + where + order;
-		final String countHql = "select count(*)" + where;
-
-		List<Object> result = (List<Object>) hibernateTemplate.execute(new HibernateCallback() {
-			public Object doInHibernate(Session session) throws HibernateException, SQLException {
-				Query query = createQuery(session, hql, args);
-				query.setFirstResult(page.getStart() >= 1 ? page.getStart() - 1 : 0);
-				if (page.getPageSize() > 0) {
-					query.setMaxResults(page.getPageSize());
-				}
-				return query.list();
-			}
-		});
-		page.setResult(result);
-		page.setCurrentPageSize(result.size());
-
-		if (page.getTotalSize() < 0) {
-			Number total = (Number) hibernateTemplate.execute(new HibernateCallback() {
-				public Object doInHibernate(Session session) throws HibernateException, SQLException {
-					return createQuery(session, countHql, args).uniqueResult();
-				}
-			});
-			page.setTotalSize(total == null ? 0 : total.intValue());
-		}
+		AbstractHqlPageQueryImpl.queryPage(hibernateTemplate, page, "select l" + where + order,
+				"select count(*)" + where, args);
 	}
 
-	private static void addCondition(StringBuilder where, List<Object> args, String property, String value) {
+	private static void addCondition(StringBuilder where, List<HqlParameter> args, String property,
+			String value) {
 		if (StringUtils.isNotEmpty(value)) {
 			where.append(" and ").append(property).append(" = ?");
-			args.add(value);
+			args.add(new HqlParameter(value));
 		}
-	}
-
-	private static Query createQuery(Session session, String hql, List<Object> args) {
-		Query query = session.createQuery(hql);
-		for (int i = 0; i < args.size(); i++) {
-			query.setParameter(i, args.get(i));
-		}
-		return query;
 	}
 }

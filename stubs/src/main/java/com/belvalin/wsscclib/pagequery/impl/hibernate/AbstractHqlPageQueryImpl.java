@@ -19,6 +19,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.springframework.orm.hibernate3.HibernateCallback;
+import org.springframework.orm.hibernate3.HibernateTemplate;
 import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 
 /**
@@ -43,20 +44,29 @@ public abstract class AbstractHqlPageQueryImpl<F extends Filters> extends Hibern
 	/**
 	 * 查询一页：从第start行起取pageSize行（pageSize<=0时取全部）；page的总数为-1时统计总数
 	 */
-	@SuppressWarnings("unchecked")
-	public void query(final Page page, F filters, Sorts sorts) {
+	public void query(Page page, F filters, Sorts sorts) {
 		StringBuffer queryQL = new StringBuffer();
 		StringBuffer countQL = new StringBuffer();
-		final List<HqlParameter> args = new ArrayList<HqlParameter>();
+		List<HqlParameter> args = new ArrayList<HqlParameter>();
 		initQuery(queryQL, countQL);
 		populateQuery(queryQL, countQL, args, filters, sorts);
 
-		final String hql = queryQL.toString();
-		final String countHql = countQL.length() > 0 ? countQL.toString() : toCountHql(hql);
+		String hql = queryQL.toString();
 		if (logger.isDebugEnabled()) {
 			logger.debug(hql);
 		}
-		List<Object> result = (List<Object>) getHibernateTemplate().execute(new HibernateCallback() {
+		queryPage(getHibernateTemplate(), page, hql,
+				countQL.length() > 0 ? countQL.toString() : toCountHql(hql), args);
+	}
+
+	/**
+	 * 用HQL查询一页：从page的第start行起取pageSize行（pageSize<=0时取全部），
+	 * page的总数小于0时用统计语句统计总数；两个语句的位置参数相同
+	 */
+	@SuppressWarnings("unchecked")
+	public static void queryPage(HibernateTemplate template, final Page page, final String hql,
+			final String countHql, final List<HqlParameter> args) {
+		List<Object> result = (List<Object>) template.execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) throws HibernateException, SQLException {
 				Query query = createQuery(session, hql, args);
 				query.setFirstResult(page.getStart() >= 1 ? page.getStart() - 1 : 0);
@@ -70,7 +80,7 @@ public abstract class AbstractHqlPageQueryImpl<F extends Filters> extends Hibern
 		page.setCurrentPageSize(result.size());
 
 		if (page.getTotalSize() < 0) {
-			Number total = (Number) getHibernateTemplate().execute(new HibernateCallback() {
+			Number total = (Number) template.execute(new HibernateCallback() {
 				public Object doInHibernate(Session session) throws HibernateException, SQLException {
 					return createQuery(session, countHql, args).uniqueResult();
 				}
