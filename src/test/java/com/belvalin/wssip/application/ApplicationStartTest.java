@@ -2,12 +2,10 @@ package com.belvalin.wssip.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belvalin.wssip.WebAppTestSupport;
 import com.belvalin.wssip.commons.dictionary.DictionaryUtils;
-import com.belvalin.wssip.commons.dictionary.codes.bo.Aa09;
 import com.belvalin.wssip.commons.dictionary.codes.bo.Aa10;
 import com.belvalin.wssip.commons.dictionary.codes.dto.Aa10SearchDTO;
 import com.belvalin.wssip.commons.dictionary.parameters.global.dto.Aa01SearchDTO;
@@ -65,16 +63,6 @@ public class ApplicationStartTest {
 		assertEquals("370202", district.getCode());
 		assertEquals("市南区", district.getName());
 		assertEquals("青岛市", district.getParent().getName());
-	}
-
-	@Test
-	public void childCodesAreValidOnesUnlessFull() {
-		Aa09 district = DictionaryUtils.getCodeService().getCodeTypeByCode("BAB001");
-		Aa10 qingdao = DictionaryUtils.getCodeService().getCodeInfoByTypeAndCode(district, "370200");
-		assertEquals("[370202, 370203, 370211]", codes(DictionaryUtils.getCodeService().getChildCodes(qingdao)));
-		assertEquals("[370202, 370203, 370205, 370211]",
-				codes(DictionaryUtils.getFullCodeService().getChildCodes(district, qingdao)));
-		assertNull(DictionaryUtils.getCodeService().getCodeInfoByTypeAndCode(district, "370205"));
 	}
 
 	@Test

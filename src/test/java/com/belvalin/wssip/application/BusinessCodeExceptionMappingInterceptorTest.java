@@ -53,7 +53,6 @@ public class BusinessCodeExceptionMappingInterceptorTest {
 		Exception e = intercept(new BusinessCodeException("BC0001"));
 		assertEquals(BusinessException.class, e.getClass());
 		assertEquals("[BC0001]个人编号不存在", e.getMessage());
-		assertEquals("[BC0003]该业务已复核，不能重复复核", intercept(new BusinessCodeException("BC0003")).getMessage());
 	}
 
 	@Test

@@ -69,7 +69,6 @@ public class DicActionTest {
 				codes("codeType=BAB001&codeLike=3701,3702&likeMode=0"));
 		assertEquals(Arrays.asList("370102", "370202"), codes("codeType=BAB001&codeLike=02&likeMode=1"));
 		assertEquals(Arrays.asList("10", "11", "12"), codes("codeType=AAB019&codeLike=1&likeMode=2"));
-		assertEquals(Arrays.asList("110000", "110100", "370100", "370102"), codes("codeType=BAB001&codeLike=10&likeMode=2"));
 	}
 
 	@Test

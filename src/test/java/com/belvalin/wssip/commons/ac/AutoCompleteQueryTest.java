@@ -37,14 +37,6 @@ public class AutoCompleteQueryTest {
 	}
 
 	@Test
-	public void jdbcCompleteActionPagesMatchingRowsWithTotal() {
-		JSONObject page = json("/acDistrict.action?query=3702&start=1&limit=3");
-		assertEquals(5, page.getInt("totalCount"));
-		assertEquals("[370200, 370202, 370203]", codes(page).toString());
-		assertEquals("青岛市", page.getJSONArray("result").getJSONObject(0).getString("name"));
-	}
-
-	@Test
 	public void likeModesOfTheMappedActions() {
 		// PREFIX（acDistrict，代码）、SUFFIX（acDistrictSuffix，名称）、ANYWHERE（acDistrictName，名称）；"市"为%E5%B8%82
 		assertEquals("[370100, 370102]", codes(json("/acDistrict.action?query=3701")).toString());

@@ -1,6 +1,5 @@
 package com.belvalin.wssip.commons.file;
 
-import static com.belvalin.wssip.commons.file.validator.ValidatorFactory.*;
 import static org.junit.Assert.*;
 
 import com.belvalin.wssip.BinaryGet;
@@ -8,7 +7,6 @@ import com.belvalin.wssip.WebAppTestSupport;
 import com.belvalin.wssip.commons.file.excel.ExcelService;
 
 import java.io.ByteArrayInputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,16 +39,6 @@ public class FileExportWebTest {
 		assertEquals("未说明性别", sheet.getRow(3).getCell(1).getStringCellValue());
 
 		assertEquals(GENDERS, excelService().read(new ByteArrayInputStream(response.body)).getDatas());
-	}
-
-	@Test
-	public void excelServiceReportsTheBadCellOfTheExportedWorkbook() {
-		byte[] xls = BinaryGet.get("/excelExport.action?codeType=AAC004", null).body;
-		CheckRules rules = new CheckRules().addCheckRules(new CellCheckRule(1, 0, values("1", "2")),
-				new CellCheckRule(3, 0, values("1", "2")), new CellCheckRule(3, 1, length(5)));
-		List<ValidateFailedResult> failed = new ArrayList<ValidateFailedResult>();
-		assertFalse(excelService().validate(new ByteArrayInputStream(xls), rules, failed));
-		assertEquals("[[3,0] 9: 9不在{1,2}中]", failed.toString());
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import com.belvalin.wssip.WebAppTestSupport.Session;
 
 import java.util.Map;
 
+import javax.sql.DataSource;
+
 import net.sf.json.JSONObject;
 
 import org.junit.BeforeClass;
@@ -27,8 +29,8 @@ public class RollbackActionTest {
 	@BeforeClass
 	public static void signIn() {
 		zhang = WebAppTestSupport.signIn("1001", "张三");
-		jdbc = WebApplicationContextUtils.getRequiredWebApplicationContext(WebAppTestSupport.servletContext())
-				.getBean("jdbcTemplate", JdbcTemplate.class);
+		jdbc = new JdbcTemplate(WebApplicationContextUtils.getRequiredWebApplicationContext(
+				WebAppTestSupport.servletContext()).getBean("dataSource", DataSource.class));
 	}
 
 	/** 回退本人的线索：成功并记录结果日志 */

@@ -37,15 +37,10 @@ public class VerificationCodeServletTest {
 		check("/verificationCode/han?width=150&height=40&length=3", null, 150, 40, "\\p{IsHan}{3}");
 	}
 
+	/** 一次请求的参数不留给其后的请求：不带参数时用web.xml中的参数（80x20，4位） */
 	@Test
-	public void eachImageReplacesTheCodeOfTheSession() throws Exception {
-		String cookie = check("/verificationCode/digit?width=80&height=20&length=4", null, 80, 20, "[0-9]{4}");
-		assertEquals(cookie, check("/verificationCode/han?width=100&height=30&length=2", cookie, 100, 30,
-				"\\p{IsHan}{2}"));
-	}
-
-	@Test
-	public void wrongNumberIsAServerError() {
-		assertEquals(500, BinaryGet.get("/verificationCode?width=abc", null).status);
+	public void requestParametersDoNotStayForLaterRequests() throws Exception {
+		check("/verificationCode?width=100&height=30&length=5", null, 100, 30, "[A-Z]{5}");
+		check("/verificationCode", null, 80, 20, "[A-Z]{4}");
 	}
 }

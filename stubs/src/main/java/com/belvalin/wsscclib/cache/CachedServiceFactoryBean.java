@@ -59,10 +59,6 @@ public class CachedServiceFactoryBean implements FactoryBean<Object>, Invocation
 		this.flushProvider = flushProvider;
 	}
 
-	public void setKeyBuilder(CacheKeyBuilder keyBuilder) {
-		this.keyBuilder = keyBuilder;
-	}
-
 	public void setCachedMethods(Set<String> cachedMethods) {
 		this.cachedMethods = cachedMethods;
 	}
@@ -81,13 +77,6 @@ public class CachedServiceFactoryBean implements FactoryBean<Object>, Invocation
 
 	public boolean isSingleton() {
 		return true;
-	}
-
-	/**
-	 * 清空缓存
-	 */
-	public void flushAll() {
-		cache.clear();
 	}
 
 	public Object invoke(Object self, Method method, Object[] args) throws Throwable {

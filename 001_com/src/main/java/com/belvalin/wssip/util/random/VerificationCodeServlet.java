@@ -73,6 +73,7 @@ public class VerificationCodeServlet extends HttpServlet {
 	
 	protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException{
 		// 初始化 参数 -- 不同的请求可以使用不同的验证码参数
+		int width = this.width, height = this.height, length = this.length, fontSize = this.fontSize, pointCount = this.pointCount;
 		if (req.getParameter("width") != null) {
 			width = Integer.parseInt(req.getParameter("width"));
 		}

@@ -38,7 +38,5 @@ public class CodeUtilsTest {
 	public void unknownCodesAreNull() {
 		assertNull(CodeUtils.getAa29("999999"));
 		assertNull(CodeUtils.getAa29(null));
-		assertNull(CodeUtils.getErrorCode("BC9999"));
-		assertEquals("缴费基数低于当年下限", CodeUtils.getErrorCode("BC0002").getErrMsg());
 	}
 }

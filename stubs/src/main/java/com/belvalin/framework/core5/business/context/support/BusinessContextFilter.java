@@ -36,7 +36,6 @@ public class BusinessContextFilter implements Filter {
 		environment.setIpAddress(request.getRemoteAddr());
 		if (session != null) {
 			userContext.setOperatorId((String) session.getAttribute(BusinessContextConstants.WSSIP_OPERATOR_ID));
-			userContext.setOperatorLoginName((String) session.getAttribute(BusinessContextConstants.WSSIP_OPERATOR_LOGINNAME));
 			userContext.setOperatorName((String) session.getAttribute(BusinessContextConstants.WSSIP_OPERATOR_NAME));
 			environment.setMacAddress((String) session.getAttribute(BusinessContextConstants.WSSIP_CLIENT_MACADDRESS));
 			environment.setBusinessType((String) session.getAttribute(BusinessContextConstants.WSSIP_ENVIRONMENT_BUSINESSTYPE));

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's framework library (not published): the plain user context, holding
- * the operator's id, login name and name.
+ * the operator's id and name.
  */
 package com.belvalin.framework.core5.business.context.support;
 
@@ -17,8 +17,6 @@ public class DefaultUserContext implements UserContext, Serializable {
 
 	private String operatorId;
 
-	private String operatorLoginName;
-
 	private String operatorName;
 
 	public String getOperatorId() {
@@ -27,14 +25,6 @@ public class DefaultUserContext implements UserContext, Serializable {
 
 	public void setOperatorId(String operatorId) {
 		this.operatorId = operatorId;
-	}
-
-	public String getOperatorLoginName() {
-		return operatorLoginName;
-	}
-
-	public void setOperatorLoginName(String operatorLoginName) {
-		this.operatorLoginName = operatorLoginName;
 	}
 
 	public String getOperatorName() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the sign-in service (SUAP, not rebuilt): a request to the mapped path with the
- * parameters operatorId, operatorName (and optionally loginName, businessType) puts them into the
+ * parameters operatorId, operatorName (and optionally businessType) puts them into the
  * HTTP session under the names of BusinessContextConstants and answers "OK"; without operatorId
  * it signs the session out.
  */
@@ -38,10 +38,8 @@ public class SignInFilter implements Filter {
 			return;
 		}
 		String operatorName = request.getParameter("operatorName");
-		String loginName = request.getParameter("loginName");
 		session.setAttribute(BusinessContextConstants.WSSIP_OPERATOR_ID, operatorId);
 		session.setAttribute(BusinessContextConstants.WSSIP_OPERATOR_NAME, operatorName);
-		session.setAttribute(BusinessContextConstants.WSSIP_OPERATOR_LOGINNAME, loginName != null ? loginName : operatorId);
 		session.setAttribute(BusinessContextConstants.WSSIP_ENVIRONMENT_BUSINESSTYPE, request.getParameter("businessType"));
 		response.getWriter().write("OK " + operatorId + " " + (operatorName != null ? operatorName : ""));
 	}
