@@ -39,7 +39,8 @@ public class SFtpUtils
 
 	private static FtpConfigGenerator ftpConfigGenerator = new DatabaseFtpConfigGenerator();
 
-	private static String TARGET_ENCODE = "GBK";
+	// jsch只允许以UTF-8编码sftp v3-v5服务器上的文件名
+	private static String TARGET_ENCODE = "UTF-8";
 	private static String FTP_ENCODE = "ISO-8859-1";
 
 	public static String upload(String funcCode, String fileName,

@@ -15,4 +15,19 @@ public class BeanTools {
 	public static void copyProperties(Object source, Object target) {
 		BeanUtils.copyProperties(source, target);
 	}
+
+	/**
+	 * 创建目标类型的对象，并将源对象的属性值复制到其同名属性
+	 * @param source 源对象，为null时返回null
+	 * @param targetClass 目标类型（须有无参构造方法）
+	 * @return 目标对象
+	 */
+	public static <T> T copyAs(Object source, Class<T> targetClass) {
+		if (source == null) {
+			return null;
+		}
+		T target = BeanUtils.instantiateClass(targetClass);
+		copyProperties(source, target);
+		return target;
+	}
 }

@@ -58,6 +58,16 @@ public class DateTools {
 		return new SimpleDateFormat("yyyy-MM-dd").format(parseDate(date, DEFAULT_PATTERN));
 	}
 
+	/**
+	 * 按指定格式格式化日期
+	 * @param date 日期
+	 * @param pattern 日期格式
+	 * @return 日期字符串
+	 */
+	public static String formatDate(Date date, String pattern) {
+		return new SimpleDateFormat(pattern).format(date);
+	}
+
 	private static Date parse(String str, String pattern) {
 		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		format.setLenient(false);

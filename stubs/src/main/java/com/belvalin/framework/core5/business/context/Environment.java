@@ -4,6 +4,8 @@
  */
 package com.belvalin.framework.core5.business.context;
 
+import java.util.Date;
+
 /**
  * 环境上下文
  */
@@ -23,4 +25,9 @@ public interface Environment {
 	 * @return 业务类型
 	 */
 	String getBusinessType();
+
+	/**
+	 * @return 业务日期
+	 */
+	Date getCurrentDate();
 }

@@ -1,12 +1,13 @@
 /*
  * Stand-in for the maker's framework library (not published): the plain environment, holding
- * the client's IP and MAC address and the business type.
+ * the client's IP and MAC address, the business type and the business date (this machine's clock).
  */
 package com.belvalin.framework.core5.business.context.support;
 
 import com.belvalin.framework.core5.business.context.Environment;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * 默认环境上下文
@@ -43,5 +44,12 @@ public class DefaultEnvironment implements Environment, Serializable {
 
 	public void setBusinessType(String businessType) {
 		this.businessType = businessType;
+	}
+
+	/**
+	 * @return 业务日期：本机的当前时间
+	 */
+	public Date getCurrentDate() {
+		return new Date();
 	}
 }
