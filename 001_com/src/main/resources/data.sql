@@ -144,3 +144,11 @@ INSERT INTO AA53 (CAE181, CAE186, CAE187, CAE188, CAE189, CAE191) VALUES ('DJ001
 INSERT INTO AA53 (CAE181, CAE186, CAE187, CAE188, CAE189, CAE191) VALUES ('DJ002', 'upload/', 'download/', NULL, NULL, 'RY%s_%s.txt');
 -- 交换文件：下载目录中的单位缴费对账文件
 INSERT INTO AE52 (CAZ100, CAE181, CAE184, AAE011, AAE036, AAB301) VALUES (1, 'DJ001', 'DZ20261201.txt', '1001', DATE '2026-12-01', '370200');
+
+-- 业务代码：参保机构（公共），青岛的行政区划（缴费目录），停用的单位类型
+INSERT INTO IP_BUSINESS_CODE (BC_TYPE, BC_CATALOG, BC_SQL, BC_STATUS)
+	VALUES ('AGENCY', 'COMMON', 'select baz051 code, bae179 value from ae43 order by baz051', '1');
+INSERT INTO IP_BUSINESS_CODE (BC_TYPE, BC_CATALOG, BC_SQL, BC_STATUS)
+	VALUES ('QD_DISTRICT', 'JF', 'select aaa102 code, aaa103 value from aa10 where aaa100 = ''BAB001'' and aaa102 like ''3702%'' order by aaa102', '1');
+INSERT INTO IP_BUSINESS_CODE (BC_TYPE, BC_CATALOG, BC_SQL, BC_STATUS)
+	VALUES ('UNIT_TYPE', 'DJ', 'select aaa102 code, aaa103 value from aa10 where aaa100 = ''AAB019''', '0');
