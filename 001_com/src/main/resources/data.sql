@@ -1,7 +1,6 @@
 -- wssip的样例数据（H2，MODE=Oracle），在schema.sql之后执行。
 -- 主键小于10000（序列从10000开始）。
 
--- start, issue 3
 -- 字典类型：性别、行政区划（六位代码，省-市-区三级）、单位类型（两级）
 INSERT INTO AA09 (AAZ094, AAA100, AAA101, AAA104) VALUES (1, 'AAC004', '性别', 0);
 INSERT INTO AA09 (AAZ094, AAA100, AAA101, AAA104) VALUES (2, 'BAB001', '行政区划', 0);
@@ -58,7 +57,7 @@ INSERT INTO GUIDE_LINE (ID, ITEM_CODE, ITEM_NAME, ITEM_TYPE, ITEM_LENGTH, ITEM_P
 	VALUES (3, 'AAC004', '性别', 'VARCHAR2', 1, NULL, NULL, '1', NULL, 1, 0);
 
 
--- issue 6: log rows of operators 1001 and 1002 over several days; LOG_TYPE 1 登录, 2 退出, 3 操作
+-- log rows of operators 1001 and 1002 over several days; LOG_TYPE 1 登录, 2 退出, 3 操作
 INSERT INTO UAP_LOG VALUES (1, 1001, '张三', '1', TIMESTAMP '2026-12-01 08:30:00', '10.1.1.11', '登录');
 INSERT INTO UAP_LOG VALUES (2, 1001, '张三', '3', TIMESTAMP '2026-12-01 09:15:20', '10.1.1.11', '个人参保登记');
 INSERT INTO UAP_LOG VALUES (3, 1001, '张三', '2', TIMESTAMP '2026-12-01 17:45:00', '10.1.1.11', '退出');
@@ -71,7 +70,7 @@ INSERT INTO UAP_LOG VALUES (9, 1002, '李四', '1', TIMESTAMP '2026-12-01 08:40:
 INSERT INTO UAP_LOG VALUES (10, 1002, '李四', '3', TIMESTAMP '2026-12-02 14:00:00', '10.1.1.21', '个人信息变更');
 INSERT INTO UAP_LOG VALUES (11, 1002, '李四', '2', TIMESTAMP '2026-12-03 18:00:00', '10.1.1.21', '退出');
 
--- issue 4: codes whose parents are codes of another type, for DicAction's parentCode with parentCodeType
+-- codes whose parents are codes of another type, for DicAction's parentCode with parentCodeType
 -- 社会保险经办机构：上级为行政区划（BAB001）的代码；370200002（已合并）为无效代码
 INSERT INTO AA09 (AAZ094, AAA100, AAA101, AAA104) VALUES (1001, 'AAB034', '社会保险经办机构', 0);
 INSERT INTO AA10 (AAZ093, AAZ094, AAA100, AAA102, AAA103, AAE100, CAE008, CZZ002) VALUES (1011, 1001, 'AAB034', '370100001', '济南市社会保险事业局', 1, 1, 22);
@@ -79,7 +78,6 @@ INSERT INTO AA10 (AAZ093, AAZ094, AAA100, AAA102, AAA103, AAE100, CAE008, CZZ002
 INSERT INTO AA10 (AAZ093, AAZ094, AAA100, AAA102, AAA103, AAE100, CAE008, CZZ002) VALUES (1013, 1001, 'AAB034', '370200002', '青岛市社会保险管理中心', 0, 3, 24);
 INSERT INTO AA10 (AAZ093, AAZ094, AAA100, AAA102, AAA103, AAE100, CAE008, CZZ002) VALUES (1014, 1001, 'AAB034', '370202001', '市南区社会保险中心', 1, 4, 25);
 
--- issue 9
 INSERT INTO IP_ERROR_CODE VALUES ('BC0001', '个人编号不存在');
 INSERT INTO IP_ERROR_CODE VALUES ('BC0002', '缴费基数低于当年下限');
 INSERT INTO IP_ERROR_CODE VALUES ('BC0003', '该业务已复核，不能重复复核');
@@ -96,7 +94,7 @@ INSERT INTO BA_FUNC_RELATION VALUES (1001, 1002, 'aac001');
 INSERT INTO BA_FUNC_RELATION VALUES (1001, 1003, 'aac001');
 INSERT INTO BA_FUNC_RELATION VALUES (1002, 1003, 'aac001');
 
--- issue 7: business actions, clues of operators 1001 张三 and 1002 李四, Ae43
+-- business actions, clues of operators 1001 张三 and 1002 李四, Ae43
 INSERT INTO RB_BUSINESSACTION (CODE, NAME, OBJECTTYPE) VALUES ('AB01_ADD', '单位登记', '1');
 INSERT INTO RB_BUSINESSACTION (CODE, NAME, OBJECTTYPE) VALUES ('AB01_MOD', '单位信息变更', '1');
 INSERT INTO RB_BUSINESSACTION (CODE, NAME, OBJECTTYPE) VALUES ('AB01_STOP', '单位注销', '1');
@@ -113,7 +111,7 @@ INSERT INTO AE43 (BAZ051, BAE179, BAE008) VALUES ('370200001', '青岛市社会�
 INSERT INTO AE43 (BAZ051, BAE179, BAE008) VALUES ('370202001', '市南区社会保险经办处', 2);
 INSERT INTO AE43 (BAZ051, BAE179, BAE008) VALUES ('370203001', '市北区社会保险经办处', 2);
 
--- issue 10: operator 1001 张三 in two bodies, 1002 李四 in none
+-- operator 1001 张三 in two bodies, 1002 李四 in none
 INSERT INTO UAP_USER (USERID, USERNAME) VALUES (1001, '张三');
 INSERT INTO UAP_USER (USERID, USERNAME) VALUES (1002, '李四');
 INSERT INTO BF02 (CBZ187, ABZ181, CBZ204) VALUES ('B01', '370200', '青岛市劳动就业服务中心');
@@ -121,7 +119,7 @@ INSERT INTO BF02 (CBZ187, ABZ181, CBZ204) VALUES ('B02', '370202', '市南区劳
 INSERT INTO BF03 (USERID, CBZ187, CBZ205, ABZ184) VALUES (1001, 'B01', '窗口经办', '01');
 INSERT INTO BF03 (USERID, CBZ187, CBZ205, ABZ184) VALUES (1001, 'B02', '复核', '02');
 
--- issue 10: guidelines naming the items of the entity Ae43 whose changes are tracked
+-- guidelines naming the items of the entity Ae43 whose changes are tracked
 INSERT INTO GUIDE_LINE (ID, ITEM_CODE, ITEM_NAME, ITEM_TYPE, ITEM_LENGTH, ITEM_REQUIRE, NEED_VALIDATE)
 	VALUES (801, 'BAE179', '机构名称', 'VARCHAR2', 100, 0, 0);
 INSERT INTO GUIDE_LINE (ID, ITEM_CODE, ITEM_NAME, ITEM_TYPE, ITEM_LENGTH, ITEM_REQUIRE, NEED_VALIDATE)

@@ -4,7 +4,6 @@
 -- 先清空库：同一JVM中再次建立Spring上下文时从头开始
 DROP ALL OBJECTS;
 
--- start, issue 3
 -- 字典类型
 CREATE TABLE AA09 (
 	AAZ094 NUMBER(16) PRIMARY KEY,
@@ -94,7 +93,7 @@ CREATE TABLE GUIDE_LINE (
 CREATE SEQUENCE SEQ_GUIDE_LINE START WITH 10000;
 
 
--- issue 6: the sign-in platform's log, entity com.belvalin.wssuap.core.base.model.bo.UapLog
+-- the sign-in platform's log, entity com.belvalin.wssuap.core.base.model.bo.UapLog
 CREATE TABLE UAP_LOG (
 	LOG_ID NUMBER(16) PRIMARY KEY,
 	USERID NUMBER(16) NOT NULL,
@@ -105,7 +104,7 @@ CREATE TABLE UAP_LOG (
 	CONTENT VARCHAR2(200)
 );
 
--- issue 7: business actions, clues, Ae43, rollback result log
+-- business actions, clues, Ae43, rollback result log
 -- 业务行为（OBJECTTYPE为对象类型：1单位，4参保机构）
 CREATE TABLE RB_BUSINESSACTION (
 	CODE VARCHAR2(20) PRIMARY KEY,
@@ -144,7 +143,6 @@ CREATE TABLE AE43 (
 	BAE008 NUMBER(16) NOT NULL
 );
 
--- issue 9
 -- 错误代码（ErrorCodeBo）：BusinessCodeExceptionMappingInterceptor按代码取信息
 CREATE TABLE IP_ERROR_CODE (
 	EC_CODE VARCHAR2(20) PRIMARY KEY,
@@ -194,7 +192,7 @@ CREATE TABLE BA_FUNC_RELATION (
 	PRIMARY KEY (FUNCPRE, FUNCNXT)
 );
 
--- issue 10: the operator's extension info read by com.belvalin.wssip.labour.service.UserExtServiceImpl
+-- the operator's extension info read by com.belvalin.wssip.labour.service.UserExtServiceImpl
 -- 平台用户
 CREATE TABLE UAP_USER (
 	USERID NUMBER(16) PRIMARY KEY,
@@ -214,7 +212,7 @@ CREATE TABLE BF03 (
 	ABZ184 VARCHAR2(20)
 );
 
--- issue 10: backend ChangeItem of commons.change
+-- backend ChangeItem of commons.change
 -- 变更项：变更目录（实体类名CATALOG与主键CATALOGID）的属性（ITEM_CODE）变更前后的值（json），LINKID为变更记录链接标识
 CREATE TABLE CHG_CHANGE_ITEM (
 	ID NUMBER(16) PRIMARY KEY,

@@ -15,7 +15,7 @@ import net.sf.json.JSONObject;
 import org.junit.Test;
 
 /**
- * 自动完成查询（issue 5）：经运行中的web应用调用各动作，样例数据为AA10中的行政区划（BAB001）
+ * 自动完成查询：经运行中的web应用调用各动作，样例数据为AA10中的行政区划（BAB001）
  */
 public class AutoCompleteQueryTest {
 

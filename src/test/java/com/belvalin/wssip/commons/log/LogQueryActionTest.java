@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * 操作员日志查询（issue 6）：经登录替身登录后调用/logQuery.action，样例数据为操作员1001（8条）与1002（3条）的日志
+ * 操作员日志查询：经登录替身登录后调用/logQuery.action，样例数据为操作员1001（8条）与1002（3条）的日志
  */
 public class LogQueryActionTest {
 
