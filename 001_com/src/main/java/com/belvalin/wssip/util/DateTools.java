@@ -55,7 +55,7 @@ public class DateTools {
 		if (!isDate(date)) {
 			return date;
 		}
-		return new SimpleDateFormat("yyyy-MM-dd").format(parseDate(date, DEFAULT_PATTERN));
+		return formatDate(parseDate(date, DEFAULT_PATTERN), "yyyy-MM-dd");
 	}
 
 	/**

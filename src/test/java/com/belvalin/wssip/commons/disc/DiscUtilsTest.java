@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import com.belvalin.wssip.WebAppTestSupport;
 import com.belvalin.wssip.commons.disc.model.DiscSpSupportBean;
+import com.belvalin.wssip.commons.disc.model.dto.Aa53DTO;
+import com.belvalin.wssip.commons.disc.model.dto.Ae52DTO;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,9 +23,10 @@ public class DiscUtilsTest {
 
 	@Test
 	public void functionAndExchangedFileAreReadAndUnknownOnesAreNull() {
-		assertEquals("upload/ download/ RY%s_%s.txt", DiscUtils.getAa53("DJ002").getCae186() + " "
-				+ DiscUtils.getAa53("DJ002").getCae187() + " " + DiscUtils.getAa53("DJ002").getCae191());
-		assertEquals("DJ001 DZ20261201.txt", DiscUtils.getAe52(1L).getCae181() + " " + DiscUtils.getAe52(1L).getCae184());
+		Aa53DTO aa53 = DiscUtils.getAa53("DJ002");
+		assertEquals("upload/ download/ RY%s_%s.txt", aa53.getCae186() + " " + aa53.getCae187() + " " + aa53.getCae191());
+		Ae52DTO ae52 = DiscUtils.getAe52(1L);
+		assertEquals("DJ001 DZ20261201.txt", ae52.getCae181() + " " + ae52.getCae184());
 		assertNull(DiscUtils.getAa53("NOFUNC"));
 		assertNull(DiscUtils.getAe52(99L));
 	}

@@ -25,9 +25,9 @@ public class BusinessCodeApplicationListener implements ServletContextListener {
 	public void contextInitialized(ServletContextEvent event) {
 		Map<String, List<BusinessCodeDetailDTO>> bcList = new HashMap<String, List<BusinessCodeDetailDTO>>();
 		for (BusinessCodeDTO businessCode : BusinessCodeUtils.queryBusinessCode()) {
-			bcList.put(businessCode.getType(), BusinessCodeUtils.queryDetails(businessCode.getSql()));
-			logger.info(String.format("load business code %s(%d)", businessCode.getType(),
-					bcList.get(businessCode.getType()).size()));
+			List<BusinessCodeDetailDTO> details = BusinessCodeUtils.queryDetails(businessCode.getSql());
+			bcList.put(businessCode.getType(), details);
+			logger.info(String.format("load business code %s(%d)", businessCode.getType(), details.size()));
 		}
 		event.getServletContext().setAttribute("bcList", bcList);
 	}
