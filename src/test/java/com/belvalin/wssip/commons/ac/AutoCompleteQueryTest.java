@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belvalin.framework.core.bo.Page;
 import com.belvalin.wssip.WebAppTestSupport;
+import com.belvalin.wssip.commons.autocomplete.AutoCompleteTemplateParser;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
@@ -86,6 +91,31 @@ public class AutoCompleteQueryTest {
 
 		String none = WebAppTestSupport.get("/autocompleteDistrictHtml.action?query=99");
 		assertEquals("<table class='ac'></table><div class='ac_page'>未找到匹配的记录</div>", none);
+	}
+
+	/** 按模版生成一页：代码、名称两列，值为代码 */
+	private static String generate(String template, String hit, Map<String, String>... rows) throws Exception {
+		AutoCompleteTemplateParser parser = new AutoCompleteTemplateParser();
+		parser.setTemplate(template);
+		parser.setColumnProperties(Arrays.asList("code", "name"));
+		parser.setValueProperty("code");
+		StringBuffer buffer = new StringBuffer();
+		parser.generateContent(buffer, new Page(1, 10, rows.length, rows.length, Arrays.asList(rows)), "/ac.action", hit);
+		return buffer.toString();
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void templateEscapesCellTextAndKeepsEachPart() throws Exception {
+		Map<String, String> row = new HashMap<String, String>();
+		row.put("code", "R&D");
+		row.put("name", "研发<部>");
+		// 行以列开头，行部分后没有内容
+		assertEquals("<ul><span class='hit'>R&amp;D</span>=研发&lt;部&gt;;", generate("<ul>#R{#C=#C;}R#", "R&D", row));
+		// 请求中没有查询文本
+		assertEquals("<ul>R&amp;D=研发&lt;部&gt;;", generate("<ul>#R{#C=#C;}R#", null, row));
+		// 分页紧接行部分
+		assertEquals("<ul>未找到匹配的记录</ul>", generate("<ul>#R{<li>#C #C</li>}R##P</ul>", "R"));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
+import org.springframework.web.util.HtmlUtils;
 
 public class AutoCompleteTemplateParser {
 	public static final String VAR_ROW_START = "#R{";
@@ -29,7 +30,7 @@ public class AutoCompleteTemplateParser {
 	private String template;
 	private String preColumn;
 	private String[] columnParts;
-	private String prePage;
+	private String prePage = "";
 	private String postPage;
 	private List columnProperties;
 	private Map columnMatchModes = new HashMap();
@@ -74,6 +75,9 @@ public class AutoCompleteTemplateParser {
 	}
 
 	public int hitPos(String property, String value, String hit) {
+		if (hit == null) {// 没有查询文本时不标示命中
+			return -1;
+		}
 		String matchMode = "START";
 		if (columnMatchModes.containsKey(property)) {
 			matchMode = (String) columnMatchModes.get(property);
@@ -93,10 +97,10 @@ public class AutoCompleteTemplateParser {
 			String rest = template.substring(end + VAR_ROW_END.length());
 			String rowContent = template.substring(start
 					+ VAR_ROW_START.length(), end);
-			columnParts = StringUtils.splitByWholeSeparator(rowContent,
+			columnParts = StringUtils.splitByWholeSeparatorPreserveAllTokens(rowContent,
 					VAR_COLUMN);
 			if (rest.length() != 0) {
-				String[] parts = StringUtils.splitByWholeSeparator(rest,
+				String[] parts = StringUtils.splitByWholeSeparatorPreserveAllTokens(rest,
 						VAR_PAGE);
 				prePage = parts[0];
 				postPage = parts.length == 2 ? parts[1] : null;
@@ -130,16 +134,16 @@ public class AutoCompleteTemplateParser {
 					int index = hitPos(property, sValue, hit);
 					if (index != -1) {
 						if (index > 0) {
-							buffer.append(sValue.substring(0, index));
+							buffer.append(HtmlUtils.htmlEscape(sValue.substring(0, index)));
 						}
 						buffer.append("<span class='hit'>");
-						buffer.append(hit);
+						buffer.append(HtmlUtils.htmlEscape(hit));
 						buffer.append("</span>");
 						if (index < sValue.length()) {
-							buffer.append(sValue.substring(index + hit.length()));
+							buffer.append(HtmlUtils.htmlEscape(sValue.substring(index + hit.length())));
 						}
 					} else {
-						buffer.append(sValue);
+						buffer.append(HtmlUtils.htmlEscape(sValue));
 					}
 					buffer.append(columnParts[j+1]);
 				}
