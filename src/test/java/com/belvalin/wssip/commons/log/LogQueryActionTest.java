@@ -55,6 +55,8 @@ public class LogQueryActionTest {
 		assertEquals("[8, 7, 6]", ids(page).toString());
 		assertEquals("2026-12-04 08:00:00", page.getJSONArray("result").getJSONObject(0).getString("openTime"));
 		assertEquals("[5, 4, 3]", ids(query(zhang, "start=4&limit=3", 1001)).toString());
+		// 请求中的userid不改变查询的操作员
+		assertEquals("[8, 7, 6]", ids(query(zhang, "userid=1002&start=1&limit=3", 1001)).toString());
 
 		JSONObject li = query(WebAppTestSupport.signIn("1002", "李四"), "start=1&limit=10", 1002);
 		assertEquals("[11, 10, 9]", ids(li).toString());

@@ -52,9 +52,12 @@ public class RollbackActionTest {
 		assertEquals(-9, noId.getJSONObject("result").getInt("returnCode"));
 		assertEquals("参数有误", noId.getJSONObject("result").getString("errorMessage"));
 
-		JSONObject other = JSONObject.fromObject(zhang.get("/rollback.action?seqlogId=3&operatorId=1002"));
+		// 经办人按线索日志，不按请求中的operatorId与memo
+		JSONObject other = JSONObject.fromObject(zhang.get("/rollback.action?seqlogId=3&operatorId=1001"));
 		assertFalse(other.getBoolean("success"));
 		assertEquals("您不能回退别人经办的业务", other.getJSONObject("result").getString("errorDetail"));
+		JSONObject sys = JSONObject.fromObject(zhang.get("/rollback.action?seqlogId=4&operatorId=1002&memo=SYS"));
+		assertEquals("您不能回退别人经办的业务", sys.getJSONObject("result").getString("errorDetail"));
 
 		JSONObject missing = JSONObject.fromObject(zhang.get("/rollback.action?seqlogId=999&operatorId=1001"));
 		assertFalse(missing.getBoolean("success"));
@@ -62,6 +65,6 @@ public class RollbackActionTest {
 		assertEquals("线索日志[999]不存在", missing.getJSONObject("result").getString("errorDetail"));
 
 		assertEquals(0, jdbc.queryForObject(
-				"select count(*) from RB_RESULTLOG where ROLLBACKEDSEQUENCELOGID in (3, 999)", Integer.class).intValue());
+				"select count(*) from RB_RESULTLOG where ROLLBACKEDSEQUENCELOGID in (3, 4, 999)", Integer.class).intValue());
 	}
 }

@@ -14,9 +14,8 @@ public class LogQueryAction extends BaseAjaxAction {
 	
 	@Override
 	protected String operate() {
-		if(logQueryDTO.getUserid()==null){
-			logQueryDTO.setUserid(Long.parseLong(BusinessContextUtils.getUserContext().getOperatorId()));
-		}
+		// 只查询当前操作员的日志
+		logQueryDTO.setUserid(Long.parseLong(BusinessContextUtils.getUserContext().getOperatorId()));
 		Page page = new Page(logQueryDTO.getStart(), logQueryDTO.getLimit(), -1, logQueryDTO.getLimit(), null);
 		Sorts sorts = Sorts.create("openTime", "desc");
 		

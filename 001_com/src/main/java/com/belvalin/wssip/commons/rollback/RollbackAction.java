@@ -6,7 +6,9 @@ import com.belvalin.framework.core5.business.context.support.BusinessContextUtil
 import com.belvalin.framework.core5.model.vo.ValueObject;
 import com.belvalin.wsscclib.rollback.RollbackUtils;
 import com.belvalin.wsscclib.rollback.bo.RbResultLog;
+import com.belvalin.wsscclib.rollback.bo.RbSequenceLog;
 import com.belvalin.wsscclib.rollback.context.RollbackBean;
+import com.belvalin.wssip.commons.dao.CommonHibernateDaoUtils;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -39,8 +41,9 @@ public class RollbackAction extends BaseAjaxAction  {
 			rollbackVO.getResult().setErrorDetail("线索日志编号不能为空");
 		}else{
 			try{
-				if(!BusinessContextUtils.getUserContext().getOperatorId().equals(rollbackVO.getOperatorId())
-						&& !"SYS".equals(rollbackVO.getMemo())
+				// 只能回退线索日志中经办人为当前操作员的业务
+				RbSequenceLog sequenceLog = CommonHibernateDaoUtils.load(RbSequenceLog.class, rollbackVO.getSeqlogId());
+				if(sequenceLog!=null && !BusinessContextUtils.getUserContext().getOperatorId().equals(sequenceLog.getOperatorId())
 						){
 					rollbackVO.getResult().setReturnCode(-9);
 					rollbackVO.getResult().setErrorMessage("回退失败");
