@@ -66,6 +66,7 @@ public class ImageUtils{
 		g2d.fillRect(0, 0, width, height); // 填充一定的矩形 -- 相当于清屏
 		Random random = new Random();
 		// 添加干扰点
+		points.clear();
 		String pointKey = null;
 		for (int i = 0; i < pointCount; i++) {
 			int pointX = random.nextInt(width);

@@ -1,5 +1,7 @@
 package com.belvalin.wssip.util.random;
 
+import com.belvalin.wssip.util.RequestUtils;
+
 import java.io.IOException;
 
 import javax.servlet.ServletConfig;
@@ -72,22 +74,16 @@ public class VerificationCodeServlet extends HttpServlet {
 	}
 	
 	protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException{
-		// 初始化 参数 -- 不同的请求可以使用不同的验证码参数
+		// 初始化 参数 -- 不同的请求可以使用不同的图片大小和字号（配置值到其10倍之间），验证码位数和干扰点数只用配置值
 		int width = this.width, height = this.height, length = this.length, fontSize = this.fontSize, pointCount = this.pointCount;
 		if (req.getParameter("width") != null) {
-			width = Integer.parseInt(req.getParameter("width"));
+			width = getParameter(req, "width", width);
 		}
 		if (req.getParameter("height") != null) {
-			height = Integer.parseInt(req.getParameter("height"));
-		}
-		if (req.getParameter("length") != null) {
-			length = Integer.parseInt(req.getParameter("length"));
+			height = getParameter(req, "height", height);
 		}
 		if (req.getParameter("fontSize") != null) {
-			fontSize = Integer.parseInt(req.getParameter("fontSize"));
-		}
-		if (req.getParameter("pointCount") != null) {
-			pointCount = Integer.parseInt(req.getParameter("pointCount"));
+			fontSize = getParameter(req, "fontSize", fontSize);
 		}
 		
 		ImageUtils imgUtils = new ImageUtils(width,height,fontSize,pointCount);
@@ -95,5 +91,13 @@ public class VerificationCodeServlet extends HttpServlet {
 		String code = randomCode.generate(length);
 		req.getSession().setAttribute(SESSION_ID, code);
 		imgUtils.createImg(code, resp.getOutputStream());
+	}
+
+	/**
+	 * 请求参数的整数值，不是整数或不在配置值到其10倍之间时用配置值
+	 */
+	private static int getParameter(HttpServletRequest req, String name, int value) {
+		int i = RequestUtils.getParameter(req, name, value);
+		return i >= value && i <= value * 10 ? i : value;
 	}
 }

@@ -22,7 +22,7 @@ public class HanRadomCode extends AbstractRandomCode {
 			is = this.getClass().getResourceAsStream("han");
 			datas = new byte[is.available()];
 			is.read(datas);
-			str = new String(datas);
+			str = new String(datas, "UTF-8");
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
