@@ -15,7 +15,13 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.zip.ZipFile;
+
+import net.sf.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +45,8 @@ public class UtilRulesTest {
 		assertEquals("11010519491231002X", Utilities.chgID15to18("110105491231002"));
 		assertEquals("110105491231002", Utilities.chgID18to15("11010519491231002X"));
 		assertEquals("", Utilities.chgID15to18("1234"));
+		assertEquals("11010519491231002X", Utilities.chgID15to18(" 110105491231002 "));
+		assertEquals("110105491231002", Utilities.chgID18to15(" 11010519491231002X "));
 
 		IDCardInfo info = Utilities.getInfo("110105491231002");
 		assertEquals("第17位为偶数是女性", 2, info.getSex());
@@ -53,7 +61,7 @@ public class UtilRulesTest {
 	}
 
 	@Test
-	public void overlapOfMonthPeriods() {
+	public void overlapOfMonthPeriods() throws Exception {
 		assertEquals("201904-201906", DateOverLapUtils.getOverLap("201901-201906", "201904-201912"));
 		assertEquals("201903", DateOverLapUtils.getOverLap("201903", "201901-201903"));
 		assertEquals("", DateOverLapUtils.getOverLap("201901-201902", "201903-201912"));
@@ -64,6 +72,23 @@ public class UtilRulesTest {
 		} catch (BusinessException e) {
 			assertTrue(e.getMessage().startsWith("时间段[201901-201902-201903]格式错误"));
 		}
+
+		// 多个线程同时求重叠
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		List<Future<String>> overlaps = new ArrayList<Future<String>>();
+		for (int i = 0; i < 4000; i++) {
+			final String year = String.valueOf(2000 + i % 20);
+			overlaps.add(pool.submit(new Callable<String>() {
+				public String call() {
+					return DateOverLapUtils.getOverLap(year + "01-" + year + "06", year + "04-" + year + "12");
+				}
+			}));
+		}
+		for (int i = 0; i < overlaps.size(); i++) {
+			String year = String.valueOf(2000 + i % 20);
+			assertEquals(year + "04-" + year + "06", overlaps.get(i).get());
+		}
+		pool.shutdown();
 	}
 
 	@Test
@@ -115,6 +140,13 @@ public class UtilRulesTest {
 		assertTrue(GridVOTools.getListFromJson(null, Person.class).isEmpty());
 		assertEquals("{\"success\":true,result:[{ids:[{id:'00'},{id:'01'}]}]}", GridVOTools.createResult(Arrays.asList("00", "01"), true));
 		assertEquals("{\"success\":false}", GridVOTools.createResult(false));
+		// 请求中没有更新或删除的数据
+		assertTrue(GridVOTools.getUpdateList((String) null, Person.class).isEmpty());
+		assertTrue(GridVOTools.getUpdateList((String) null, new String[] { "birthday" }, Person.class).isEmpty());
+		assertTrue(GridVOTools.getRemovedList((String) null, Person.class).isEmpty());
+
+		assertEquals(1, JSONObject.fromObject(ResultTools.createResult(Arrays.asList("00"), true)).getJSONArray("result").size());
+		assertEquals("{\"success\":false}", ResultTools.createResult(false));
 	}
 
 	@Test

@@ -30,7 +30,7 @@ public class  DateOverLapUtils {
         }
 	}
 	
-	public static String getOverLap(String dateStr1,String dateStr2){
+	public static synchronized String getOverLap(String dateStr1,String dateStr2){
 		if(StringUtils.isBlank(dateStr1) || StringUtils.isBlank(dateStr2)){
 			return "";
 		}

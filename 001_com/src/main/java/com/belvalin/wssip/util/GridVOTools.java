@@ -75,6 +75,9 @@ public class GridVOTools {
      *            类
      */
     public static List getUpdateList(String json, Class clzz) {
+        if (json == null) {
+            return new ArrayList();
+        }
         List result = VOUtils.getBeanListFromJsonData("[" + json + "]", clzz);
         return result;
     }
@@ -103,6 +106,9 @@ public class GridVOTools {
      */
     public static List getUpdateList(String json, String[] dateFields,
             Class clzz) {
+        if (json == null) {
+            return new ArrayList();
+        }
         List result = VOUtils.getBeanListFromJsonData("[" + json + "]",
                 dateFields, clzz);
         return result;
@@ -132,6 +138,9 @@ public class GridVOTools {
      *            类
      */
     public static List getRemovedList(String json, Class clzz) {
+        if (json == null) {
+            return new ArrayList();
+        }
         List result = VOUtils.getBeanListFromJsonData("[" + json + "]", clzz);
         return result;
     }

@@ -26,10 +26,12 @@ public class ResultTools {
             result.append("false");
         }
         if (success && datas != null) {
-            result.append(RESULT);
+            result.append(",").append(RESULT);
             result.append(VOUtils.getJsonDataFromCollection(datas));
+            result.append(SUFFEX);
+        } else {
+            result.append("}");
         }
-        result.append(SUFFEX);
 
         return result.toString();
     }

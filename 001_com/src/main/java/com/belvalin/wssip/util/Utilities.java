@@ -66,6 +66,7 @@ public class Utilities {
         if (StringUtils.isBlank(id15)) {
             return "";
         }
+        id15 = id15.trim();
         if (id15.trim().length() == 18) {
             return id15;
         }
@@ -103,6 +104,7 @@ public class Utilities {
         if (StringUtils.isBlank(id18)) {
             return "";
         }
+        id18 = id18.trim();
         if (id18.trim().length() == 15) {
             return id18;
         }
