@@ -131,8 +131,9 @@ public class InitCodeListApplicationListener implements ServletContextListener {
 		StringBuffer result = new StringBuffer(1024);
 		result.append("[['','']");
 		for (int i = 0; i < codes.size(); i++) {
-			String code_code = ((Aa10) codes.get(i)).getCode();
-			String code_name = ((Aa10) codes.get(i)).getName();
+			// 反斜杠和单引号转义，以免破坏脚本数组
+			String code_code = StringUtils.replaceEach(((Aa10) codes.get(i)).getCode(), new String[] { "\\", "'" }, new String[] { "\\\\", "\\'" });
+			String code_name = StringUtils.replaceEach(((Aa10) codes.get(i)).getName(), new String[] { "\\", "'" }, new String[] { "\\\\", "\\'" });
 			result.append(",['").append(code_code).append("','").append(code_name).append("']");
 		}
 		result.append("]");

@@ -7,10 +7,11 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
-import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
+import org.hibernate.annotations.GenericGenerator;
+import org.hibernate.annotations.Parameter;
 
 @Entity
 @Table(name = "AA29")
@@ -38,7 +39,7 @@ public class Aa29 implements Serializable {
         this.aaa121 = aaa121;
     }
     @Id @GeneratedValue(strategy=GenerationType.SEQUENCE, generator="SEQUENCE")   
-    @SequenceGenerator(name="SEQUENCE",sequenceName="SEQ_AAA121")
+    @GenericGenerator(name="SEQUENCE", strategy="com.belvalin.wssip.util.sequence.StringSequenceGenerator", parameters={@Parameter(name="sequence", value="SEQ_AAA121")})
     @Column(name = "AAA121", unique = true, nullable = false, length = 6)
 	public String getAaa121() {
 		return aaa121;
