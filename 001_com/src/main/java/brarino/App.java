@@ -34,7 +34,7 @@ public class App implements AppDefinition, java.io.Serializable
       this.Trans = transid;   
    }
 
-   void SetCaBeforeCall()
+   void SetCaBeforeCall() throws ServerErrorException
    {
       if (this.RsBlkCli1 != 0)
       {
@@ -880,11 +880,11 @@ public class App implements AppDefinition, java.io.Serializable
              this.PrgName,
              this.ConvertStringToByteCommarea(),
              0,
-             3);
+             0);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
-          eciRequest.Call_Type = 1;
+          eciRequest.Call_Type = 3;
           eciRequest.Commarea_Length = 32000;
 
           // Set ECI time-out value
@@ -897,9 +897,9 @@ public class App implements AppDefinition, java.io.Serializable
 
           if ( this.Trans != null )
           {
-             // A transaction id needs a different call type.
+             // A reply call keeps its call type with a transaction id.
              eciRequest.Transid = this.Trans ;
-             eciRequest.Call_Type = 12;
+             eciRequest.Call_Type = 3;
           }
 
           // Send the flow...
@@ -949,11 +949,11 @@ public class App implements AppDefinition, java.io.Serializable
              this.PrgName,
              this.ConvertStringToByteCommarea(),
              0,
-             4);
+             0);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
-          eciRequest.Call_Type = 1;
+          eciRequest.Call_Type = 4;
           eciRequest.Commarea_Length = 32000;
 
           // Set ECI time-out value
@@ -966,9 +966,9 @@ public class App implements AppDefinition, java.io.Serializable
 
           if ( this.Trans != null )
           {
-             // A transaction id needs a different call type.
+             // A reply call keeps its call type with a transaction id.
              eciRequest.Transid = this.Trans ;
-             eciRequest.Call_Type = 12;
+             eciRequest.Call_Type = 4;
           }
 
           // Send the flow...
@@ -1018,12 +1018,12 @@ public class App implements AppDefinition, java.io.Serializable
              this.PrgName,
              this.ConvertStringToByteCommarea(),
              0,
-             5);
+             0);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
           eciRequest.Message_Qualifier = this.msg_qlf;
-          eciRequest.Call_Type = 1;
+          eciRequest.Call_Type = 5;
           eciRequest.Commarea_Length = 32000;
 
           // Set ECI time-out value
@@ -1036,9 +1036,9 @@ public class App implements AppDefinition, java.io.Serializable
 
           if ( this.Trans != null )
           {
-             // A transaction id needs a different call type.
+             // A reply call keeps its call type with a transaction id.
              eciRequest.Transid = this.Trans ;
-             eciRequest.Call_Type = 12;
+             eciRequest.Call_Type = 5;
           }
 
           // Send the flow...
@@ -1088,12 +1088,12 @@ public class App implements AppDefinition, java.io.Serializable
              this.PrgName,
              this.ConvertStringToByteCommarea(),
              0,
-             6);
+             0);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
           eciRequest.Message_Qualifier = this.msg_qlf;
-          eciRequest.Call_Type = 1;
+          eciRequest.Call_Type = 6;
           eciRequest.Commarea_Length = 32000;
 
           // Set ECI time-out value
@@ -1106,9 +1106,9 @@ public class App implements AppDefinition, java.io.Serializable
 
           if ( this.Trans != null )
           {
-             // A transaction id needs a different call type.
+             // A reply call keeps its call type with a transaction id.
              eciRequest.Transid = this.Trans ;
-             eciRequest.Call_Type = 12;
+             eciRequest.Call_Type = 6;
           }
 
           // Send the flow...
@@ -1528,7 +1528,7 @@ public class App implements AppDefinition, java.io.Serializable
 
    } 
 
-   protected void CliRsCall()
+   protected void CliRsCall() throws ServerErrorException
    {
       SetValue("_TSQ1" ,"CliRs");
       try
@@ -1538,10 +1538,11 @@ public class App implements AppDefinition, java.io.Serializable
       catch (ServerErrorException e)
       {
          DisplayMsg("ERROR : " + e);
+         throw e;
       }
    } 
 
-   public void RsSaveRow()
+   public void RsSaveRow() throws ServerErrorException
    {
       strRowVal = "";
       for (int cc = 1; cc <= RsColNum; cc++)
@@ -1631,14 +1632,14 @@ public class App implements AppDefinition, java.io.Serializable
                     if (j >= 1000)
                     {
                             j = 0;
-                            String s = new String(ba);
+                            String s = cicsServerEncoding == null ? new String(ba) : new String(ba, java.nio.charset.Charset.forName(cicsServerEncoding));
                             RsSetCol(1,s);
                             RsSaveRow();
                     }
             }
             if (j != 0)
             {
-                    String s = new String(ba,0,j);
+                    String s = cicsServerEncoding == null ? new String(ba,0,j) : new String(ba,0,j, java.nio.charset.Charset.forName(cicsServerEncoding));
                     RsSetCol(1,s);
                     RsSaveRow();
             }
@@ -1676,9 +1677,9 @@ public class App implements AppDefinition, java.io.Serializable
                     }
                     this.CallProgramAndCommit0(PrgName);
                     if (n >= 28000)
-                        System.arraycopy(pComm.getBytes(), 0, blk, j, 28000);
+                        System.arraycopy(cicsServerEncoding == null ? pComm.getBytes() : pComm.getBytes(java.nio.charset.Charset.forName(cicsServerEncoding)), 0, blk, j, 28000);
                     else
-                        System.arraycopy(pComm.getBytes(), 0, blk, j, n);
+                        System.arraycopy(cicsServerEncoding == null ? pComm.getBytes() : pComm.getBytes(java.nio.charset.Charset.forName(cicsServerEncoding)), 0, blk, j, n);
                     i=i+1;
                     j=j+28000;
                     n = n - 28000;

@@ -58,7 +58,7 @@ public interface AppDefinition {
 
 	void	RsOpen() throws ResultSetErrorException;
 
-	void	RsSaveRow();
+	void	RsSaveRow() throws ServerErrorException;
 	
 	void	RsSetCol(int columnSequence,String columnValue) throws ResultSetErrorException ;
 	

@@ -57,7 +57,7 @@ public class CICSUtils {
                 return (Class<? extends Message>) Class.forName(className);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
-                return null;
+                throw new IllegalArgumentException(String.format("未知消息类型[%s]!", type), e);
             }
         } else throw new IllegalArgumentException("参数不能为空!");
     }

@@ -24,7 +24,7 @@ public class RemoteCtgCallImpl implements CicsCall {
     private static String serverEncoding = "GBK";
     private static boolean debug = true; // 调试开关
     public static short BUF_SIZE = 4096;
-    private static short timeOut = 30000;
+    private static short timeOut = 30; // ECI超时(秒)
 
     Log logger = LogFactory.getLog(getClass());
 
@@ -52,6 +52,9 @@ public class RemoteCtgCallImpl implements CicsCall {
                 System.out.println(String.format("retCode:%d,retMsg:%s", eciRequest.getRc(),
                         eciRequest.getRcString()));
             }
+            if (ret != 0) {
+                throw new BusinessException(eciRequest.getCicsRcString());
+            }
 
             if (eciRequest.Commarea != null && ret == 0) {
                 System.arraycopy(eciRequest.Commarea, 0, abCommarea, 0, abCommarea.length);
@@ -60,6 +63,7 @@ public class RemoteCtgCallImpl implements CicsCall {
             ;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new BusinessException(e);
         } finally {
             eciRequest = null;
             try {
