@@ -83,7 +83,7 @@ public class FtpUtilsTest {
 	}
 
 	@Test
-	public void unconfiguredFunctionOrFileIsABusinessErrorAndARefusedLoginUploadsNothing() throws Exception {
+	public void unconfiguredFunctionOrFileIsABusinessErrorAndARefusedLoginOrStoreUploadsNothing() throws Exception {
 		try {
 			FtpUtils.upload("NOFUNC", "a.txt", new ByteArrayInputStream(new byte[0]));
 			fail("no AA53 row");
@@ -98,6 +98,10 @@ public class FtpUtilsTest {
 		}
 		users.save(user("another"));
 		try {
+			assertNull(FtpUtils.upload("DJ001", "a.txt", new ByteArrayInputStream(new byte[0])));
+			BaseUser readOnly = user(parameter("FTP_PASSWD"));
+			readOnly.setAuthorities(Collections.emptyList());
+			users.save(readOnly);
 			assertNull(FtpUtils.upload("DJ001", "a.txt", new ByteArrayInputStream(new byte[0])));
 		} finally {
 			users.save(user(parameter("FTP_PASSWD")));

@@ -9,6 +9,8 @@ import com.belvalin.wssip.ftp.generator.impl.DatabaseFtpConfigGenerator;
 import com.belvalin.wssip.ftp.generator.impl.SequenceNameGenerator;
 import com.belvalin.wssip.ftp.model.FtpConfig;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -160,7 +162,13 @@ public class FtpUtils
 				// 设置FTP连接
 				setup(client, config);
 				// 上传文件
-				client.storeFile(remote, localStream);
+				if (!client.storeFile(remote, localStream))
+				{
+					logger.error(String.format("ftp %s 上传失败:%s",
+							config.getServer(), client.getReplyString()));
+
+					return null;
+				}
 
 				debug(client.getRemoteAddress().getHostName(),
 						client.getReplyString());
@@ -212,7 +220,12 @@ public class FtpUtils
 						config.getRemotefile().getBytes(TARGET_ENCODE),
 						FTP_ENCODE);
 
-				localStream = client.retrieveFileStream(fileName);
+				// 断开连接前读完文件
+				ByteArrayOutputStream remoteStream = new ByteArrayOutputStream();
+				if (client.retrieveFile(fileName, remoteStream))
+				{
+					localStream = new ByteArrayInputStream(remoteStream.toByteArray());
+				}
 
 				logger.debug(String.format("编码后文件名:%s", fileName));
 

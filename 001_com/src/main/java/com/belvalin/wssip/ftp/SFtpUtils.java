@@ -230,7 +230,7 @@ public class SFtpUtils
 
 		sftp = connect(config.getServer(), 22, config.getUsername(),
 				config.getPassword());
-		sftp.setFilenameEncoding("GBK");
+		sftp.setFilenameEncoding(TARGET_ENCODE);
 
 		sftp.put(new FileInputStream("c:\\test.log"), "测试.log");
 
