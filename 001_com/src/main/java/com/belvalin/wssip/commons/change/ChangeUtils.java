@@ -101,18 +101,21 @@ public class ChangeUtils{
 	 * @param apply 是否即时应用
 	 */
 	public static void saveChanges(String linkId, boolean apply){
-		List<com.belvalin.wssip.commons.change.backend.bo.ChangeItem> changeItems = new ArrayList<com.belvalin.wssip.commons.change.backend.bo.ChangeItem>();
-		for(int i=0;i<getChangeContext().getCatalogSize();i++){
-			changeItems.addAll(transformer.frontToEnd(linkId, getChangeContext().getCatalog(i)));
-		}
-		
-		if(CollectionUtils.isNotEmpty(changeItems) && apply){
-			for(com.belvalin.wssip.commons.change.backend.bo.ChangeItem changeItem : changeItems){
-				changeItem.setApply(true);
+		try {
+			List<com.belvalin.wssip.commons.change.backend.bo.ChangeItem> changeItems = new ArrayList<com.belvalin.wssip.commons.change.backend.bo.ChangeItem>();
+			for(int i=0;i<getChangeContext().getCatalogSize();i++){
+				changeItems.addAll(transformer.frontToEnd(linkId, getChangeContext().getCatalog(i)));
 			}
+		
+			if(CollectionUtils.isNotEmpty(changeItems) && apply){
+				for(com.belvalin.wssip.commons.change.backend.bo.ChangeItem changeItem : changeItems){
+					changeItem.setApply(true);
+				}
+			}
+			changeItemService.saveChanges(changeItems);
+		} finally {
+			clear();
 		}
-		changeItemService.saveChanges(changeItems);
-		clear();
 
 	}
 

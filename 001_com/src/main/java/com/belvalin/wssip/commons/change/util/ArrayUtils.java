@@ -582,6 +582,8 @@ public class ArrayUtils extends org.apache.commons.lang.ArrayUtils
 			}
 			else
 			{
+				//多维数组先判定第一维（数组长度）
+				if (dimensions[0] != 0 && dimensions[0] != getLength(array)) return false;
 				for (int i = 0; i < getLength(array); i++)
 				{
 					if (!matchDimensions(Array.get(array, i), subarray(dimensions, 1, dimensions.length))) return false;

@@ -261,10 +261,10 @@ public class HibernateMetadataUtil {
 
                 return result;
             }
-            else if (type.isCollectionType() && ((fetchMode | FETCH_COLLECTION) == FETCH_COLLECTION)) {//集合类型
+            else if (type.isCollectionType() && ((fetchMode & FETCH_COLLECTION) == FETCH_COLLECTION)) {//集合类型
                 Collection collectionValue = (Collection) propertyValue;
 
-                if (((fetchMode | FETCH_COLLECTION_FULL) == FETCH_COLLECTION_FULL)) {//获取所有元素id值
+                if (((fetchMode & FETCH_COLLECTION_FULL) == FETCH_COLLECTION_FULL)) {//获取所有元素id值
                     if (!org.apache.commons.collections.CollectionUtils.isNotEmpty(collectionValue)) {
                         result.put(property, null);
                 

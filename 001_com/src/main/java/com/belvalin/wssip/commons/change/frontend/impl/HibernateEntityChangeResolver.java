@@ -62,7 +62,7 @@ public class HibernateEntityChangeResolver implements ChangeResolver {
 		end = true;
 
 		Map newTargetObject = MapUtils.narrowDeepMap(hibernateMetadataUtil.asMap(object), null, new HashMap());
-		Set allKeys = new HashSet(targetObject.size() + newTargetObject.size() - ArrayUtils.getLength(ignoreProperties));
+		Set allKeys = new HashSet(targetObject.size() + newTargetObject.size());
 		allKeys.addAll(targetObject.keySet());
 		allKeys.addAll(newTargetObject.keySet());
 
@@ -73,6 +73,7 @@ public class HibernateEntityChangeResolver implements ChangeResolver {
 				for (int i = 0; i < ignoreProperties.length; i++) {
 					if (key.startsWith(ignoreProperties[i])) {
 						itr.remove();
+						break;
 					}
 				}
 			}
@@ -102,7 +103,7 @@ public class HibernateEntityChangeResolver implements ChangeResolver {
 	}
 
 	public ChangeResolver newInstance() {
-		HibernateEntityChangeResolver resolver = new HibernateEntityChangeResolver();
+		HibernateEntityChangeResolver resolver = new HibernateEntityChangeResolver(ignoreProperties);
 		resolver.setHibernateMetadataUtil(hibernateMetadataUtil);
 		return resolver;
 	}

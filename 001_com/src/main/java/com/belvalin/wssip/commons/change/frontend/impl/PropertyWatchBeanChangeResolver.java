@@ -39,8 +39,10 @@ public class PropertyWatchBeanChangeResolver implements ChangeResolver,
 			ChangeItemImpl changeItemImpl = (ChangeItemImpl) changes
 					.get(property);
 			if (changeItemImpl == null) {
-				changeItemImpl = new ChangeItemImpl(property, before, after);
+				changeItemImpl = new ChangeItemImpl(property, before, after, before != null ? before.getClass() : after.getClass());
 				changes.put(property, changeItemImpl);
+			} else {
+				changeItemImpl.setValueAfterChange(after);
 			}
 		}
 		if (logger.isDebugEnabled()) {
@@ -75,7 +77,7 @@ public class PropertyWatchBeanChangeResolver implements ChangeResolver,
 
 	public ChangeResolver newInstance() {
 		PropertyWatchBeanChangeResolver resolver = new PropertyWatchBeanChangeResolver(
-				null);
+				ignoreProperties);
 		return resolver;
 	}
 }

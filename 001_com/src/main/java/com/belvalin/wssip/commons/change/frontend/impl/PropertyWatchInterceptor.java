@@ -36,7 +36,7 @@ public class PropertyWatchInterceptor implements MethodInterceptor {
 					propertyChangeListener.onChange(property, before, args[0]);
 				}
 			}
-			return proxy.invokeSuper(obj, args);
+			return proxy.invoke(targetObject, args);
 		}
 	}
 

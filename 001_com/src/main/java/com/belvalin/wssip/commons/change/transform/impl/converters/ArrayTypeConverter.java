@@ -13,8 +13,11 @@ public class ArrayTypeConverter extends AbstractTypeSensibleConverter {
 		if(value == null)
 			return null;
 		
-		if(value.getClass().isArray()) {
-			Object stringArray = JSONArray.fromObject(value);
+		if(type.isArray()) {
+			//取数组的元素类型
+			while(type.isArray())
+				type = type.getComponentType();
+			Object stringArray = JSONArray.toArray(JSONArray.fromObject(value));
 			Object objectArray = toObjectArray(stringArray,ClassUtils.primitiveToWrapper(type));
 			if(type.isPrimitive())
 				objectArray = ArrayUtils.toPrimitive(objectArray);
@@ -34,8 +37,8 @@ public class ArrayTypeConverter extends AbstractTypeSensibleConverter {
 			return null;
 		
 		if(value.getClass().isArray()) {
-			//将数组对象包装成包装对象
-			Object wrappedArray = ArrayUtils.toObject(value);
+			//将基本类型的数组包装成包装对象
+			Object wrappedArray = ArrayUtils.getArrayType(value).isPrimitive() ? ArrayUtils.toObject(value) : value;
 			return JSONArray.fromObject(toStringArray(wrappedArray)).toString();
 		}
 		
