@@ -14,7 +14,7 @@ import org.junit.Test;
  */
 public class ParameterManagerTest {
 
-	@Test
+	@Test(timeout = 10000)
 	public void typedValuesParseIntoTheirJavaTypes() {
 		Parameter i = ParameterManager.parseWithType("@i:323");
 		assertEquals(Integer.valueOf(323), i.getValue());
@@ -22,9 +22,11 @@ public class ParameterManagerTest {
 		assertEquals(Boolean.TRUE, ParameterManager.parseWithType("@b:true").getValue());
 		// \@ 是转义的@
 		assertEquals("a@b", ParameterManager.parseWithType("@S:a\\@b").getString());
+		// 格式中的 \#: 是转义的#:
+		assertEquals("2006#:01", ParameterManager.parseWithType("@D:#yyyy\\#:MM#:2006#:01").getString());
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void arrayOfDatesReadsAndWritesWithItsPattern() throws Exception {
 		Parameter p = ParameterManager.parseWithType("@A:#yyyy-MM-dd#@D:[2006-01-02,2007-03-04]");
 		Date[] dates = (Date[]) p.getValue();
@@ -33,6 +35,8 @@ public class ParameterManagerTest {
 		p.setPattern("yyyy");
 		assertEquals("[2006,2007]", p.getString());
 		assertArrayEquals(new String[] { "2006", "2007" }, p.getStringArray());
+		// 格式中的 \#@ 是转义的#@
+		assertEquals("[2006#@01]", ParameterManager.parseWithType("@A:#yyyy\\#@MM#@D:[2006#@01]").getString());
 	}
 
 	@Test
@@ -53,6 +57,7 @@ public class ParameterManagerTest {
 		assertEquals("[2010]", ParameterManager.parseWithType("@A:#yyyy#@D:${dates}", visitor).getString());
 		// 未取值的变量按原样写回表达式
 		assertEquals("@S:${name}", ParameterManager.parseWithType("@S:${name}").getString());
+		assertEquals("@A:#yyyy#@D:${dates}", ParameterManager.parseWithType("@A:#yyyy#@D:${dates}").getString());
 	}
 
 	@Test
@@ -68,6 +73,8 @@ public class ParameterManagerTest {
 		} catch (ParseException expected) {
 		}
 		assertNull(ParameterManager.parseWithTypeIgnoreError("#yyyy"));
+		assertNull(ParameterManager.parseWithTypeIgnoreError(""));
+		assertEquals("", ParameterManager.parseString("", VariableVisitor.getInstance(new HashMap())));
 		assertEquals("plain text", ParameterManager.parseString("plain text", VariableVisitor.getInstance(new HashMap())));
 	}
 }

@@ -122,10 +122,10 @@ public class ParameterManager {
 
         if (valueString.charAt(0) == '#') {
             pe = 1;
-            while (((pe = valueString.indexOf("#:", pe)) != -1) && (valueString.charAt(pe - 1) == '\\')) ;
+            while (((pe = valueString.indexOf("#:", pe)) != -1) && (valueString.charAt(pe - 1) == '\\')) pe++;
             if (pe == -1) {
                 pe = 1;
-                while (((pe = valueString.indexOf("#@", pe)) != -1) && (valueString.charAt(pe - 1) == '\\')) ;
+                while (((pe = valueString.indexOf("#@", pe)) != -1) && (valueString.charAt(pe - 1) == '\\')) pe++;
                 if (pe == -1) {
                     throw new ParseException("Invalid value String");
                 } else {
@@ -160,6 +160,9 @@ public class ParameterManager {
      */
     public static Parameter parse(String typeCode, String valueString) {
         ParameterType type = ParameterManager.getParameterType(typeCode);
+        if (type == null) {
+            throw new ParseException("Invalid value String");
+        }
         return type.parse(valueString);
     }
 
@@ -172,7 +175,7 @@ public class ParameterManager {
     public static Parameter parseWithType(String valueString) throws ParseException {
         int pe;
 
-        if (valueString.charAt(0) == '@') {
+        if (valueString.startsWith("@")) {
             pe = 1;
             if ((pe = valueString.indexOf(":", pe)) == -1) {
                 throw new ParseException("Invalid value String");

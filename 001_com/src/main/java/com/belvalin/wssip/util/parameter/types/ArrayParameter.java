@@ -71,6 +71,7 @@ public class ArrayParameter extends AbstractParameter {
     }
 
     public String getString() {
+        if (this.getValue() instanceof Variable) return this.toString();
         Object[] value = (Object[]) this.getValue();
         if (value == null || value.length == 0) return null;
 
