@@ -34,6 +34,7 @@ public class AnnotationSessionFactoryBean extends EnhancedAnnotationSessionFacto
         } catch (Exception e) {
             logger.debug("postProcessAnnotationConfiguration error!");
             e.printStackTrace();
+            throw new HibernateException("postProcessAnnotationConfiguration error!", e);
         }
     }
 
@@ -60,9 +61,13 @@ public class AnnotationSessionFactoryBean extends EnhancedAnnotationSessionFacto
 
     public void readEntriesFromJarFile(File file) throws Exception {
         JarFile jarFile = new JarFile(file);
-        Enumeration<JarEntry> entries = jarFile.entries();
-        while (entries.hasMoreElements()) {
-            processJarEntry(entries.nextElement());
+        try {
+            Enumeration<JarEntry> entries = jarFile.entries();
+            while (entries.hasMoreElements()) {
+                processJarEntry(entries.nextElement());
+            }
+        } finally {
+            jarFile.close();
         }
     }
 

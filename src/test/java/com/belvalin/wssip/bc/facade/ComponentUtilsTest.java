@@ -3,13 +3,17 @@ package com.belvalin.wssip.bc.facade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.belvalin.framework.core.exception.BusinessException;
 import com.belvalin.wssip.WebAppTestSupport;
 import com.belvalin.wssip.bc.businessassociate.BusinessAssociateFacade;
 import com.belvalin.wssip.bc.businessassociate.bs.BusinessAssociateBS;
 import com.belvalin.wssip.bc.businessassociate.model.dto.BusinessAssociateDTO;
 import com.belvalin.wssip.bc.facade.annotations.FacadeProxy;
+import com.belvalin.wssip.commons.file.excel.ExcelService;
 
+import java.io.ByteArrayInputStream;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -23,6 +27,11 @@ public class ComponentUtilsTest {
 	/** 只有标注、没有bean的外观：由业务服务BusinessAssociateBS执行 */
 	@FacadeProxy
 	public interface AssociateProxyFacade extends BusinessAssociateBS {
+	}
+
+	/** 由业务服务ExcelService执行的外观 */
+	@FacadeProxy
+	public interface ExcelProxyFacade extends ExcelService {
 	}
 
 	@BeforeClass
@@ -54,5 +63,15 @@ public class ComponentUtilsTest {
 		assertEquals(1, list.size());
 		assertEquals("打印参保证明", list.get(0).getFuncname());
 		assertNull(ComponentUtils.getComponentFacade(Runnable.class));
+	}
+
+	@Test
+	public void businessExceptionOfTheServiceReachesTheCallerAsThrown() {
+		try {
+			ComponentUtils.getComponentFacade(ExcelProxyFacade.class).read(new ByteArrayInputStream("A01,张三".getBytes()));
+			fail("no exception");
+		} catch (BusinessException e) {
+			assertEquals("文件读取失败", e.getMessage());
+		}
 	}
 }

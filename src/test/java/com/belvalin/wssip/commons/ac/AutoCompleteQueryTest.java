@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belvalin.framework.core.bo.Page;
 import com.belvalin.wssip.WebAppTestSupport;
+import com.belvalin.wssip.commons.dao.CommonJdbcDaoUtils;
+import com.belvalin.wssip.commons.dictionary.codes.bo.Aa10;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +73,48 @@ public class AutoCompleteQueryTest {
 		assertEquals("[370205, 370211]", codes(page).toString());
 		assertEquals("[370000, 370100]", codes(json("/autocompleteDistrict.action?query=37&limit=2")).toString());
 		assertEquals(10, json("/autocompleteDistrict.action").getInt("totalCount"));
+	}
+
+	/** 行政区划及其上级（AA10.CZZ002，省级为空） */
+	public static class District {
+		private String code;
+		private long parentId;
+
+		public String getCode() {
+			return code;
+		}
+
+		public void setCode(String code) {
+			this.code = code;
+		}
+
+		public long getParentId() {
+			return parentId;
+		}
+
+		public void setParentId(long parentId) {
+			this.parentId = parentId;
+		}
+	}
+
+	@Test
+	public void commonJdbcDaoPagesAGroupedQueryAndCountsItsGroups() {
+		WebAppTestSupport.start();
+		Page page = new Page(1, 2, -1, 2, null);
+		CommonJdbcDaoUtils.findBySql(page, "select aaa100 code, count(*) name from aa10 group by aaa100 order by aaa100", Aa10.class);
+		assertEquals(4, page.getTotalSize());
+		assertEquals("AAB019", ((Aa10) page.getResult().get(0)).getCode());
+		assertEquals("4", ((Aa10) page.getResult().get(0)).getName());
+	}
+
+	@Test
+	public void commonJdbcDaoLeavesAPrimitivePropertyAtZeroForANullColumn() {
+		WebAppTestSupport.start();
+		List<District> districts = CommonJdbcDaoUtils.query(
+				"select aaa102 code, czz002 parentId from aa10 where aaa100 = 'BAB001' and aaa102 like ? order by aaa102", District.class, "37%");
+		assertEquals("370000", districts.get(0).getCode());
+		assertEquals(0L, districts.get(0).getParentId());
+		assertEquals(21L, districts.get(1).getParentId());
 	}
 
 	@Test

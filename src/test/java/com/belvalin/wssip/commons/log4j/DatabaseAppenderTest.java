@@ -16,6 +16,7 @@ import org.apache.log4j.spi.LoggingEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
@@ -71,5 +72,17 @@ public class DatabaseAppenderTest {
 				.replace("\r", ""));
 		appender.flushBuffer();
 		assertEquals(23, jdbc.queryForObject("select count(*) from ip_log4j where log_catalog = 'batch'", Integer.class).intValue());
+	}
+
+	@Test
+	public void eventsWaitInTheBufferWhileTheDataSourceRefusesConnections() {
+		DatabaseAppender appender = new DatabaseAppender();
+		appender.setDataSource(new DriverManagerDataSource("jdbc:h2:mem:wssip;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "wrong"));
+		appender.setCatalog("refused");
+		appender.setBufferSize(1);
+		appender.append(new LoggingEvent(Logger.class.getName(), Logger.getLogger(DatabaseAppenderTest.class), Level.WARN, "kept", null));
+		appender.setDataSource(dataSource);
+		appender.flushBuffer();
+		assertEquals(1, jdbc.queryForObject("select count(*) from ip_log4j where log_catalog = 'refused'", Integer.class).intValue());
 	}
 }

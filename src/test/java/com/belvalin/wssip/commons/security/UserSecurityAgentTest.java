@@ -99,6 +99,20 @@ public class UserSecurityAgentTest {
 	}
 
 	@Test
+	public void childResourceIsCheckedWhenThereAreNoTopResources() {
+		MenuProxy noRoot = new MenuProxy() {
+			public List<String[]> getTopSecurityResources(String aaz001) {
+				return null;
+			}
+		};
+		UserSecurityProxy proxy = new UserSecurityProxy();
+		proxy.setSecurityResourceProxies(Arrays.<SecurityResourceProxy> asList(noRoot));
+		UserSecurityAgent noRootAgent = proxy.getUserSecurityAgent("U001");
+		assertTrue(noRootAgent.hasSecurity("menu", "11"));
+		assertFalse(noRootAgent.hasSecurity("menu", "12"));
+	}
+
+	@Test
 	public void unknownResourceHasNoSecurity() {
 		assertFalse(agent.hasSecurity("menu", "99"));
 	}

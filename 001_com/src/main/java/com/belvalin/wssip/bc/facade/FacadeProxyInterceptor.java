@@ -2,6 +2,7 @@ package com.belvalin.wssip.bc.facade;
 
 import com.belvalin.wssip.bc.facade.annotations.FacadeProxy;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.aopalliance.intercept.MethodInterceptor;
@@ -74,7 +75,12 @@ public class FacadeProxyInterceptor implements MethodInterceptor {
 
 		// 匹配执行方法
 		if (bs != null) {
-			return bsMethod.invoke(bs, args);
+			try {
+				return bsMethod.invoke(bs, args);
+			} catch (InvocationTargetException e) {
+				// 业务服务方法抛出的异常原样抛给调用者
+				throw e.getTargetException();
+			}
 		} else if (bsType != null) {
 			throw new UnsupportedOperationException(String.format(
 					"[%s]无法定位业务服务%s的实例", method.toString(), bsType.getName()));

@@ -225,7 +225,7 @@ public class CommonHibernateDaoUtils {
 		}
 		if(pos != -1) ql =  ql.substring(0, pos);
 		pos = ql.indexOf(" from");
-		ql = ql.substring(pos);
+		if(pos != -1) ql = ql.substring(pos);
 		result.append("select count(*) ").append(ql);
 		return result.toString();
 	}

@@ -120,9 +120,8 @@ public class CommonJdbcDaoUtils implements ApplicationContextAware{
 		int pos = -1;
 		if ( gpos > opos ) {
 			if(opos > -1) pos = opos;
-			else pos = gpos;
 		} else {
-			pos = gpos;
+			pos = opos;
 		}
 		if(pos != -1) ql =  ql.substring(0, pos);
 		result.append("select count('1') from (").append(ql).append(")");

@@ -93,6 +93,9 @@ public class RowMapperUtils {
                     throw new UnsupportedOperationException(String.format("不支持类型%s的获取",
                             type.getName()));
                 }
+                if (null == value && setter.getParameterTypes()[0].isPrimitive()) {
+                    continue; // a primitive property keeps its default for a NULL column
+                }
 
                 try {
                     setter.invoke(dto, value);
@@ -182,6 +185,9 @@ public class RowMapperUtils {
                 } else {
                     throw new UnsupportedOperationException(String.format("不支持类型%s的获取",
                             type.getName()));
+                }
+                if (null == value && setter.getParameterTypes()[0].isPrimitive()) {
+                    continue; // a primitive property keeps its default for a NULL column
                 }
 
                 try {

@@ -25,6 +25,7 @@ public class CellCheckRule implements CheckRule {
 
     public void setRow(int row) {
         this.row = row;
+        this.area = new Cell(this.row, this.col);
     }
 
     public int getCol() {
@@ -33,6 +34,7 @@ public class CellCheckRule implements CheckRule {
 
     public void setCol(int col) {
         this.col = col;
+        this.area = new Cell(this.row, this.col);
     }
 
     public Validator getValidator() {

@@ -55,7 +55,7 @@ public class DatabaseAppender extends JDBCAppender{
 	protected void closeConnection(Connection con) {
 		try{
 			if(dataSource==null) super.closeConnection(con);
-			else con.close();
+			else if(con!=null) con.close();
 		}
 		catch(SQLException e){
 			e.printStackTrace();

@@ -37,7 +37,7 @@ public class UserSecurityAgent {
 			allResources = new ArrayList();
 			this.allSecurityResources.put(resourceKey, allResources);
 		}
-		allResources.addAll(resources);
+		if (resources != null) allResources.addAll(resources);
 	}
 
 	public <R> List<R> getTopResources(Class<R> cls, String resourceKey) {

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.belvalin.framework.core.bo.Page;
 import com.belvalin.wssip.WebAppTestSupport;
 import com.belvalin.wssip.bc.commons.code.model.bo.Aa29;
+import com.belvalin.wssip.bc.commons.code.model.bo.ErrorCodeBo;
+import com.belvalin.wssip.commons.dao.CommonHibernateDaoUtils;
 
 import java.util.List;
 
@@ -32,6 +35,15 @@ public class CodeUtilsTest {
 		assertEquals(Boolean.TRUE, aa29.getAae100());
 		// load从findAll的缓存中取得
 		assertSame(aa29, CodeUtils.getAa29("010102"));
+	}
+
+	@Test
+	public void errorCodesArePagedByAnHqlWithoutSelect() {
+		Page page = new Page(1, 2, -1, 2, null);
+		CommonHibernateDaoUtils.findByHql(page, "from ErrorCodeBo order by code");
+		assertEquals(3, page.getTotalSize());
+		assertEquals(2, page.getResult().size());
+		assertEquals("BC0001", ((ErrorCodeBo) page.getResult().get(0)).getCode());
 	}
 
 	@Test

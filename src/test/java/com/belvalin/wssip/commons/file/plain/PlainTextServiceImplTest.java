@@ -7,6 +7,7 @@ import com.belvalin.wssip.commons.file.plain.impl.PlainTextServiceImpl;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.SequenceInputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,5 +49,13 @@ public class PlainTextServiceImplTest {
 		ImportResult result = service.read(new ByteArrayInputStream("a,,b\n".getBytes()), ",");
 		assertEquals(Arrays.asList(Arrays.asList("a", "b")), result.getDatas());
 		assertEquals(0, service.read(new ByteArrayInputStream(new byte[0]), ",").getLength());
+	}
+
+	@Test
+	public void readTakesAllLinesOfAStreamThatArrivesInParts() {
+		ImportResult result = service.read(new SequenceInputStream(new ByteArrayInputStream("A01,张三\n".getBytes()),
+				new ByteArrayInputStream("A02,李四\n".getBytes())), ",");
+		assertEquals(2, result.getLength());
+		assertEquals(Arrays.asList("A02", "李四"), result.getDatas().get(1));
 	}
 }

@@ -51,7 +51,7 @@ public class CommonJdbcDaoImpl extends JdbcDaoSupport implements CommonJdbcDao {
 	@Override
 	public <R> List<R> query(String sql, Class<R> clazz, Object... arguments) {
 		List<R> result = null;
-		if (arguments.length == 1 && List.class.isAssignableFrom(arguments[0].getClass())) {
+		if (arguments.length == 1 && arguments[0] instanceof List) {
 			List argumentsList = (List)arguments[0];
 			result = this.getJdbcTemplate().query(sql,
 					argumentsList.toArray(), new UserRowMapper(clazz));			
@@ -64,7 +64,7 @@ public class CommonJdbcDaoImpl extends JdbcDaoSupport implements CommonJdbcDao {
 
 	public <R> List<R> query2(String sql, Class<R> clazz, Object... arguments) {
 		List<R> result = null;
-		if (arguments.length == 1 && List.class.isAssignableFrom(arguments[0].getClass())) {
+		if (arguments.length == 1 && arguments[0] instanceof List) {
 			List argumentsList = (List)arguments[0];
 			result =  this.getJdbcTemplate().query(sql,argumentsList.toArray(), new UserRowMapper2(clazz));			
 		} else {
@@ -99,7 +99,7 @@ public class CommonJdbcDaoImpl extends JdbcDaoSupport implements CommonJdbcDao {
 					UserRowMapper rowMapper = new UserRowMapper(clazz);
 					return rowMapper.mapRow(rs, 0);
 				}catch(Exception e){
-					throw new BusinessException(String.format("语法错误[sql=%s]",sql));
+					throw new BusinessException(String.format("语法错误[sql=%s]",sql), e);
 				} finally {
 					if(rs != null){
 						rs.close();

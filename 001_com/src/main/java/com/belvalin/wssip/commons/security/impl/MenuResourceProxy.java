@@ -43,7 +43,7 @@ public class MenuResourceProxy extends AbstractSecurityResourceProxy<MenuResourc
 			List<MenuResource> result = new ArrayList<MenuResource>();
 
 			MenuResource[] menus = menuService.getAuthMenusByParentMenu(rootMenuResource, userId);
-			buildMenus(result, menus);
+			buildMenus(result, menus, userId);
 
 			return result;
 		}
@@ -79,15 +79,15 @@ public class MenuResourceProxy extends AbstractSecurityResourceProxy<MenuResourc
 	}
 
 	// 递归收集菜单及其所有子菜单
-	private void buildMenus(List<MenuResource> result, MenuResource[] menus)
+	private void buildMenus(List<MenuResource> result, MenuResource[] menus, String userId)
 	{
 		CollectionUtils.addAll(result, menus);
 		for (MenuResource menu : menus)
 		{
-			MenuResource[] tmp = menuService.getChildMenuResourceOrderlyByParentMenu(menu);
+			MenuResource[] tmp = menuService.getAuthMenusByParentMenu(menu, userId);
 			if (!ArrayUtils.isEmpty(tmp))
 			{
-				buildMenus(result, tmp);
+				buildMenus(result, tmp, userId);
 			}
 		}
 	}

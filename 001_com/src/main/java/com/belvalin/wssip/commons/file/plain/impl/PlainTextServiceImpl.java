@@ -30,8 +30,8 @@ public class PlainTextServiceImpl implements PlainTextService {
 			int i = 0;
 
 			List<List<String>> resultList = new ArrayList<List<String>>();
-			while (bufferedReader.ready()) {
-				String readLine = bufferedReader.readLine();
+			String readLine;
+			while ((readLine = bufferedReader.readLine()) != null) {
 				i++;
 				String[] split = StringUtils.split(readLine, splitChar);
 				resultList.add(Arrays.asList(split));
