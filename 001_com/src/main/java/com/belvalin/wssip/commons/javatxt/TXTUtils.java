@@ -77,11 +77,11 @@ public class TXTUtils {
         return result;
     }
 
-    private static Object[] convertFieldDatas(Object[] fieldDatas, int[] mappings) {
-        Object[] result = new Object[fieldDatas.length];
+    private static Object[] convertFieldDatas(Object[] fieldDatas, int[] mappings, int fieldCount) {
+        Object[] result = new Object[fieldCount];
         for (int i = 0; i < fieldDatas.length; i++) {
             if (mappings[i] >= 0) {
-                result[i] = fieldDatas[mappings[i]];
+                result[mappings[i]] = fieldDatas[i];
             }
         }
         return result;
@@ -139,7 +139,7 @@ public class TXTUtils {
                 Iterator<T> itr = datas.iterator();
                 while (itr.hasNext()) {
                     T row = itr.next();
-                    writer.addRecord(convertFieldDatas(getFieldDatasFromBean(row, beanMappingInfo), mappings), !itr.hasNext(),
+                    writer.addRecord(convertFieldDatas(getFieldDatasFromBean(row, beanMappingInfo), mappings, writer.getFields().length), !itr.hasNext(),
                             printLastFieldSeparator);
                 }
             }
@@ -186,13 +186,18 @@ public class TXTUtils {
                 reader.setCharactersetName(charSet);
             }
 
-            String result = reader.reader(startRecord, recordCount);
+            String result;
+            try {
+                result = reader.reader(startRecord, recordCount);
+            } finally {
+                reader.close();
+            }
             String[] arrResult = result.split(lineSeparator);
 
             int fieldSize = beanMappingInfo.getFieldInfos().size();
             if (fieldSeparator.equals(lineSeparator)) {
                 Object[] arrRecord = new Object[fieldSize];
-                for (int i = 0; i < recordCount; i++) {
+                for (int i = 0; i < arrResult.length / arrRecord.length; i++) {
                     for (int j = 0; j < arrRecord.length; j++) {
 
                         if (trim) {
@@ -258,7 +263,7 @@ public class TXTUtils {
                 }
             }
         } catch (DBFException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return results;

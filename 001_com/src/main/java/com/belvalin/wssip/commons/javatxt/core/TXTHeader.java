@@ -29,6 +29,7 @@ class TXTHeader {
     }
 
     void write(DataOutput dataOutput) throws IOException {
+        dataOutput.writeInt(Integer.reverseBytes(this.numberOfRecords));
         for (int i = 0; i < fieldArray.length; i++) {
             fieldArray[i].write(dataOutput);
         }

@@ -52,7 +52,7 @@ public class TXTReader extends DBFBase {
             }
             
             byte[] b = new byte[limit];
-            if (start > 0) {
+            if (start >= 0) {
                 raf.seek( start );
             }
             raf.read( b );
@@ -62,5 +62,18 @@ public class TXTReader extends DBFBase {
             throw new DBFException(e.getMessage());
         }
         return result.toString();
+    }
+
+    /**
+     * Closes the TXT file.
+     * 
+     * @throws DBFException
+     */
+    public void close() throws DBFException {
+        try {
+            raf.close();
+        } catch (IOException e) {
+            throw new DBFException(e.getMessage());
+        }
     }
 }

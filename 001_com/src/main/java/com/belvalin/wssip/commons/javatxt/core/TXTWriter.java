@@ -68,9 +68,10 @@ public class TXTWriter extends DBFBase {
             this.appendMode = true;
             this.initFieldTypes();
 
-            raf.seek(raf.length() - 1);
+            // every record ends with the line separator: write it again over the last one
+            raf.seek(raf.length() - lineSeparator.length());
             if (dbfFile.length() > 0) {
-                raf.writeChars(lineSeparator);
+                raf.writeBytes(lineSeparator);
             }
         } catch (FileNotFoundException e) {
             throw new DBFException("Specified file is not found. " + e.getMessage());

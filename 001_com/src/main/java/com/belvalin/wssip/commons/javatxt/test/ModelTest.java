@@ -56,7 +56,7 @@ public class ModelTest extends TestCase {
 	}
 	
 	public void testReader() {
-		List<TestModel1> models = TXTUtils.readTxt(new File("c:\\test1.txt"), TestModel1.class,0,-1,"","\n");
+		List<TestModel1> models = TXTUtils.readTxt(new File("d://test1.txt"), TestModel1.class,0,-1,"","\n");
 		assertEquals(models.size(),12);
 	}
 	
