@@ -95,6 +95,10 @@ public class SqApplyRowMapperUtils {
 							"不支持类型%s的获取", type.getName()));
 				}
 
+				// 空值不能赋给基本类型的属性, 该属性保留默认值
+				if (value == null && setter.getParameterTypes()[0].isPrimitive())
+					continue;
+
 				try {
 					setter.invoke(dto, value);
 				} catch (Exception e) {

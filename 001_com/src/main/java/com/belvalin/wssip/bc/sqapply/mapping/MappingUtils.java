@@ -51,11 +51,9 @@ public class MappingUtils {
             throw new RuntimeException(e);
         }
         populateBean(baseInfo, bean, beanMapInfo);
-        for (Map.Entry<String, List<ColumnDetailModel>> entry : detailInfos.entrySet()) {
-            BeanMapInfo detailMapInfo = beanMapInfo.getDetailMapInfo(entry.getKey());
-            if (detailMapInfo != null) {
-                populateBeanDetail(entry.getValue(), bean, entry.getKey(), detailMapInfo);
-            }
+        for (Map.Entry<String, BeanMapInfo> entry : beanMapInfo.getDetailMapInfos().entrySet()) {
+            String[] keys = StringUtils.split(entry.getKey(), ':');
+            populateBeanDetail(detailInfos.get(keys[1]), bean, keys[0], entry.getValue());
         }
         return bean;
     }

@@ -40,7 +40,7 @@ public class BusilogQuery extends AbstractHqlPageQueryImpl<BusilogQueryDTO> {
 			args.add(new HqlParameter(filters.getAae036_start()));
 		}
 		if (filters.getAae036_end() != null) {
-			queryQL.append(" and ae02.aae036<=?");
+			queryQL.append(" and ae02.aae036<?");
 			args.add(new HqlParameter(DateTools.wrapDate(
 					filters.getAae036_end(), "D+1")));
 		}
@@ -49,7 +49,7 @@ public class BusilogQuery extends AbstractHqlPageQueryImpl<BusilogQueryDTO> {
 			args.add(new HqlParameter(filters.getAae015_start()));
 		}
 		if (filters.getAae015_end() != null) {
-			queryQL.append(" and ae02.aae015<=?");
+			queryQL.append(" and ae02.aae015<?");
 			args.add(new HqlParameter(DateTools.wrapDate(
 					filters.getAae015_end(), "D+1")));
 		}

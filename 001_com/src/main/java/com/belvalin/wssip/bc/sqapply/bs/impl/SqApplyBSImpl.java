@@ -38,7 +38,7 @@ public class SqApplyBSImpl implements SqApplyBS {
 	
    public <T> T getApplyInfo(String bsz005, Class<T> applyInfoType) {
        SqApplyData applyData = (SqApplyData) CommonHibernateDaoUtils.load(SqApplyData.class, bsz005);
-       List<SqApplyDetail> detailInfos = (List<SqApplyDetail>) CommonHibernateDaoUtils.get("from SqApplyDetail where baz005=?", bsz005);
+       List<SqApplyDetail> detailInfos = (List<SqApplyDetail>) CommonHibernateDaoUtils.get("from SqApplyDetail where bsz005=?", bsz005);
        if (applyData == null && CollectionTools.isEmpty(detailInfos)) {
            return null;
        }
@@ -88,7 +88,7 @@ public class SqApplyBSImpl implements SqApplyBS {
     }
 
     public List<SqApplyTrack> getApplyTracks(String bsz005) {
-        return (List<SqApplyTrack>) CommonHibernateDaoUtils.get(" from SqApplyTrack where baz005=? order by xh asc", bsz005);
+        return (List<SqApplyTrack>) CommonHibernateDaoUtils.get(" from SqApplyTrack where bsz005=? order by xh asc", bsz005);
     }
     
     public void saveApply(SqApply apply) {

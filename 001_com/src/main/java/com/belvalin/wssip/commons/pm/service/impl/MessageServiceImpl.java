@@ -51,17 +51,23 @@ public class MessageServiceImpl implements MessageService {
 		threadBo.getMessages().add(messageBo);
 		messageBo.setThread(threadBo);
 		String[] receives = messageDTO.getRecieves().split(",");
-		// 如果是信件，则将发信人作为接收人，以便查看有哪些信件
+		// 如果是信件，则将发信人作为接收人，以便查看有哪些信件；已是本会话接收人的不再重复添加
 		if (messageBo.getType() == MessageType.PRIVATE) {
+			Set<String> userIds = new HashSet<String>();
+			for (MessageReceiveBo r : threadBo.getReceives()) {
+				userIds.add(r.getUserId());
+			}
 			MessageReceiveBo receive = new MessageReceiveBo();
 			receive.setUserId(messageDTO.getUserId());
 			receive.setThread(threadBo);
-			threadBo.getReceives().add(receive);
+			if (userIds.add(receive.getUserId()))
+				threadBo.getReceives().add(receive);
 			for (String userId : receives) {
 				receive = new MessageReceiveBo();
 				receive.setUserId(userId);
 				receive.setThread(threadBo);
-				threadBo.getReceives().add(receive);
+				if (userIds.add(userId))
+					threadBo.getReceives().add(receive);
 			}
 
 		}
