@@ -2,6 +2,10 @@ package com.belvalin.wssip.framework.utils;
 
 import static org.junit.Assert.*;
 
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+
 import org.apache.commons.codec.binary.Base64;
 import org.junit.Test;
 
@@ -45,6 +49,22 @@ public class EncryptUtilsTest {
 			fail();
 		} catch (RuntimeException e) {
 			assertEquals("加密数据超长", e.getMessage());
+		}
+	}
+
+	@Test
+	public void failuresAreThrownWithTheirCause() {
+		try {
+			EncryptUtils.decryptAes("口令B", EncryptUtils.encryptAes("口令A", "hello 社保"));
+			fail();
+		} catch (RuntimeException e) {
+			assertTrue("密钥不对", e.getCause() instanceof BadPaddingException);
+		}
+		try {
+			EncryptUtils.encryptMode("k", "abc", "AES/CBC/PKCS5Padding");
+			fail();
+		} catch (RuntimeException e) {
+			assertTrue("没有此名称的密钥生成算法", e.getCause() instanceof NoSuchAlgorithmException);
 		}
 	}
 }

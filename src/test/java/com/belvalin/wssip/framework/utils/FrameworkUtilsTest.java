@@ -3,14 +3,26 @@ package com.belvalin.wssip.framework.utils;
 import static org.junit.Assert.*;
 
 import com.belvalin.wssip.framework.common.NameValueObject;
+import com.belvalin.wssip.framework.common.sysparam.component.SysParams;
 import com.belvalin.wssip.framework.utils.CompareTools.Operator;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
 
+import org.apache.commons.io.FileUtils;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.slf4j.LoggerFactory;
 
 /**
  * 003_framework中带规则的工具：比较运算、枚举的名值转换、集合属性拼接、字符串拆分
@@ -42,6 +54,9 @@ public class FrameworkUtilsTest {
 		RED, GREEN
 	}
 
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
 	@Test
 	public void operandsInParenthesesCompareAsNumbersOthersAsText() {
 		assertTrue(CompareTools.compare("5", "<=", "(10)"));
@@ -62,6 +77,8 @@ public class FrameworkUtilsTest {
 		assertEquals(Level.LOW, EnumUtils.getEnumFromValue(Long.valueOf(1000L), Level.class));
 		assertEquals("GREEN", EnumUtils.getEnumNameFromValue("1", Color.class));
 		assertNull(EnumUtils.getEnumFromValue("x", Color.class));
+		assertNull(EnumUtils.getEnumNameFromValue(null, Color.class));
+		assertNull(EnumUtils.getEnumFromValue(null, Color.class));
 		assertEquals(Level.HIGH, EnumUtils.getEnumFromName("高", Level.class));
 		assertNull(EnumUtils.getEnumFromName("BLUE", Color.class));
 		assertEquals(2000L, EnumUtils.getEnumValueFromName("高", Level.class));
@@ -86,5 +103,30 @@ public class FrameworkUtilsTest {
 		assertEquals("", CollectionTools.concat(null, "name"));
 		assertEquals(Arrays.asList("a", "b", "a"), ArrayTools.splitToList("a,b,a"));
 		assertEquals(new HashSet<String>(Arrays.asList("a", "b")), ArrayTools.splitToSet("a|b|a", "\\|"));
+	}
+
+	@Test
+	public void sysParamsAreReadFromAJarAndRefreshedInAFolderWithASpace() throws Exception {
+		File jar = tmp.newFile("params.jar");
+		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+			out.putNextEntry(new ZipEntry("sysparam.properties"));
+			out.write("app.name=wssip\n".getBytes("ISO-8859-1"));
+		}
+		assertEquals("wssip", sysParamsFrom(jar).getMethod("get", String.class).invoke(null, "app.name"));
+		File file = new File(tmp.newFolder("sys params"), "sysparam.properties");
+		Files.write(file.toPath(), "app.name=wssip\n".getBytes("ISO-8859-1"));
+		Class<?> sysParams = sysParamsFrom(file.getParentFile());
+		Files.write(file.toPath(), "app.name=wssip2\n".getBytes("ISO-8859-1"));
+		file.setLastModified(file.lastModified() + 10000);
+		sysParams.getMethod("refresh").invoke(sysParams.newInstance());
+		assertEquals("wssip2", sysParams.getMethod("get", String.class).invoke(null, "app.name"));
+	}
+
+	/** 在新的类加载器中加载SysParams，sysparam.properties取自location */
+	private static Class<?> sysParamsFrom(File location) throws Exception {
+		URL[] urls = { location.toURI().toURL(), SysParams.class.getProtectionDomain().getCodeSource().getLocation(),
+				LoggerFactory.class.getProtectionDomain().getCodeSource().getLocation(),
+				FileUtils.class.getProtectionDomain().getCodeSource().getLocation() };
+		return Class.forName(SysParams.class.getName(), true, new URLClassLoader(urls, null));
 	}
 }

@@ -288,13 +288,12 @@ public class EncryptUtils {
             c1.init(Cipher.ENCRYPT_MODE, deskey);
             return c1.doFinal(src);
         } catch (NoSuchAlgorithmException e1) {
-            e1.printStackTrace();
+            throw new RuntimeException(e1);
         } catch (NoSuchPaddingException e2) {
-            e2.printStackTrace();
+            throw new RuntimeException(e2);
         } catch (Exception e3) {
-            e3.printStackTrace();
+            throw new RuntimeException(e3);
         }
-        return null;
     }
 
     /**
@@ -317,13 +316,12 @@ public class EncryptUtils {
             c1.init(Cipher.DECRYPT_MODE, deskey);
             return c1.doFinal(src);
         } catch (NoSuchAlgorithmException e1) {
-            e1.printStackTrace();
+            throw new RuntimeException(e1);
         } catch (NoSuchPaddingException e2) {
-            e2.printStackTrace();
+            throw new RuntimeException(e2);
         } catch (Exception e3) {
-            e3.printStackTrace();
+            throw new RuntimeException(e3);
         }
-        return null;
     }
 
     protected static Key formatKey(byte[] keybyte, String algorithmName) throws NoSuchAlgorithmException {

@@ -18,7 +18,7 @@ public final class EnumUtils {
                         return nameValueEnum.getName();
                     }
                 } else {
-                    if (value instanceof Integer == false) {
+                    if (value != null && value instanceof Integer == false) {
                         value = TypeParserTools.parseValue(Integer.class, value.toString());
                     }
                     if (Integer.valueOf(item.ordinal()).equals(value)) {
@@ -42,7 +42,7 @@ public final class EnumUtils {
                         return item;
                     }
                 } else {
-                    if (value instanceof Integer == false) {
+                    if (value != null && value instanceof Integer == false) {
                         value = TypeParserTools.parseValue(Integer.class, value.toString());
                     }
                     if (Integer.valueOf(item.ordinal()).equals(value)) {

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
+import org.apache.commons.io.FileUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.scheduling.annotation.Scheduled;
@@ -22,7 +23,7 @@ public class SysParams {
 
 	private static Logger logger = LoggerFactory.getLogger(SysParams.class);
 	
-	private static Map<String,String> propertiesMap;
+	private static volatile Map<String,String> propertiesMap;
 	
 	private static Boolean debug = false;
 	
@@ -46,9 +47,10 @@ public class SysParams {
 		URL url = SysParams.class.getClassLoader().getResource("sysparam.properties");
 		propertiepath = url !=null ? url.getPath() : null;
 		if(propertiepath != null){
-			File file = new File(propertiepath);
-			if(file.exists()){
-				load();
+			load();
+			File file = FileUtils.toFile(url);//配置在jar中时没有文件，不定时刷新
+			if(file != null && file.exists()){
+				propertiepath = file.getPath();
 				lastedittime = file.lastModified();
 			}
 		}
@@ -129,10 +131,7 @@ public class SysParams {
 	}
 	
 	private synchronized static void load(){
-		if(propertiesMap == null){
-			propertiesMap = new HashMap<>();
-		}
-        propertiesMap.clear();
+		Map<String,String> map = new HashMap<>();
 		
 		InputStream inputStream = SysParams.class.getClassLoader().getResourceAsStream("sysparam.properties");
 		if(inputStream == null){
@@ -173,11 +172,12 @@ public class SysParams {
 		logger.debug("tmpdir:{}",tmpdir);
 		logger.debug("resourcepath:{}",resourcepath);
 		for(Map.Entry<Object, Object> entry : properties.entrySet()){
-			propertiesMap.put((String)entry.getKey(),String.valueOf(entry.getValue()));
+			map.put((String)entry.getKey(),String.valueOf(entry.getValue()));
 			if(logger.isDebugEnabled()){
 				logger.debug("{}:{}",(String)entry.getKey(),entry.getValue());
 			}
 		}
+		propertiesMap = map;
 	}
 	
 	@Scheduled(cron="0/5 * * * * ?")
