@@ -32,19 +32,19 @@ public class VerificationCodeServletTest {
 
 	@Test
 	public void answersPngOfTheAskedSizeAndKeepsItsCodeInTheSession() throws Exception {
-		check("/verificationCode/digit?width=120&height=40", null, 120, 40, "[0-9]{4}");
-		check("/verificationCode?width=100&height=30", null, 100, 30, "[A-Z]{4}");
-		check("/verificationCode/han?width=150&height=40", null, 150, 40, "\\p{IsHan}{4}");
+		check("/verificationCode/digit?width=120&height=40&length=6", null, 120, 40, "[0-9]{6}");
+		check("/verificationCode?width=100&height=30&length=4", null, 100, 30, "[A-Z]{4}");
+		check("/verificationCode/han?width=150&height=40&length=5", null, 150, 40, "\\p{IsHan}{5}");
 	}
 
 	/** 一次请求的参数不留给其后的请求：不带参数时用web.xml中的参数（80x20，4位） */
 	@Test
 	public void requestParametersDoNotStayForLaterRequests() throws Exception {
-		check("/verificationCode?width=100&height=30", null, 100, 30, "[A-Z]{4}");
+		check("/verificationCode?width=100&height=30&length=5", null, 100, 30, "[A-Z]{5}");
 		check("/verificationCode", null, 80, 20, "[A-Z]{4}");
 	}
 
-	/** 位数只用web.xml中的参数；不是数字或小于web.xml中的图片大小用web.xml中的大小 */
+	/** 不是数字或小于web.xml中的参数时用web.xml中的参数 */
 	@Test
 	public void codeLengthStaysAndBadSizesFallBack() throws Exception {
 		check("/verificationCode/digit?length=1", null, 80, 20, "[0-9]{4}");

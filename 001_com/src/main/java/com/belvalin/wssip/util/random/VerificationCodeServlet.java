@@ -74,7 +74,7 @@ public class VerificationCodeServlet extends HttpServlet {
 	}
 	
 	protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException{
-		// 初始化 参数 -- 不同的请求可以使用不同的图片大小和字号（配置值到其10倍之间），验证码位数和干扰点数只用配置值
+		// 初始化 参数 -- 不同的请求可以使用不同的验证码参数（配置值到其10倍之间）
 		int width = this.width, height = this.height, length = this.length, fontSize = this.fontSize, pointCount = this.pointCount;
 		if (req.getParameter("width") != null) {
 			width = getParameter(req, "width", width);
@@ -82,8 +82,14 @@ public class VerificationCodeServlet extends HttpServlet {
 		if (req.getParameter("height") != null) {
 			height = getParameter(req, "height", height);
 		}
+		if (req.getParameter("length") != null) {
+			length = getParameter(req, "length", length);
+		}
 		if (req.getParameter("fontSize") != null) {
 			fontSize = getParameter(req, "fontSize", fontSize);
+		}
+		if (req.getParameter("pointCount") != null) {
+			pointCount = getParameter(req, "pointCount", pointCount);
 		}
 		
 		ImageUtils imgUtils = new ImageUtils(width,height,fontSize,pointCount);

@@ -44,4 +44,11 @@ public class BusinessException extends RuntimeException {
 		super(cause);
 		this.actions = action;
 	}
+
+	/**
+	 * @return 异常发生后要执行的动作
+	 */
+	public ExceptionAction[] getActions() {
+		return actions;
+	}
 }
