@@ -1610,6 +1610,7 @@ public class App implements AppDefinition, java.io.Serializable
             throws ServerErrorException, ResultSetErrorException
     {
             byte[] ba = new byte[1000];
+            java.nio.charset.Charset charset = cicsServerEncoding == null ? java.nio.charset.Charset.defaultCharset() : java.nio.charset.Charset.forName(cicsServerEncoding);
             SetProperty("PrgName",prg_name);
             RsCreate(1);
             int len = blk.length;
@@ -1632,14 +1633,14 @@ public class App implements AppDefinition, java.io.Serializable
                     if (j >= 1000)
                     {
                             j = 0;
-                            String s = cicsServerEncoding == null ? new String(ba) : new String(ba, java.nio.charset.Charset.forName(cicsServerEncoding));
+                            String s = new String(ba, charset);
                             RsSetCol(1,s);
                             RsSaveRow();
                     }
             }
             if (j != 0)
             {
-                    String s = cicsServerEncoding == null ? new String(ba,0,j) : new String(ba,0,j, java.nio.charset.Charset.forName(cicsServerEncoding));
+                    String s = new String(ba,0,j, charset);
                     RsSetCol(1,s);
                     RsSaveRow();
             }
@@ -1663,6 +1664,7 @@ public class App implements AppDefinition, java.io.Serializable
             if (this.BlockSize == 0)
                     GetBlockSize();
             byte[] blk = new byte[this.BlockSize];
+            java.nio.charset.Charset charset = cicsServerEncoding == null ? java.nio.charset.Charset.defaultCharset() : java.nio.charset.Charset.forName(cicsServerEncoding);
             int j, i, n;
             j = 0; i=1; n=this.BlockSize;
             while (i <= this.BlockNum)
@@ -1677,9 +1679,9 @@ public class App implements AppDefinition, java.io.Serializable
                     }
                     this.CallProgramAndCommit0(PrgName);
                     if (n >= 28000)
-                        System.arraycopy(cicsServerEncoding == null ? pComm.getBytes() : pComm.getBytes(java.nio.charset.Charset.forName(cicsServerEncoding)), 0, blk, j, 28000);
+                        System.arraycopy(pComm.getBytes(charset), 0, blk, j, 28000);
                     else
-                        System.arraycopy(cicsServerEncoding == null ? pComm.getBytes() : pComm.getBytes(java.nio.charset.Charset.forName(cicsServerEncoding)), 0, blk, j, n);
+                        System.arraycopy(pComm.getBytes(charset), 0, blk, j, n);
                     i=i+1;
                     j=j+28000;
                     n = n - 28000;

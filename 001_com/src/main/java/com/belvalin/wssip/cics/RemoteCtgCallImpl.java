@@ -63,7 +63,7 @@ public class RemoteCtgCallImpl implements CicsCall {
             ;
         } catch (Exception e) {
             e.printStackTrace();
-            throw new BusinessException(e);
+            throw e instanceof BusinessException ? (BusinessException) e : new BusinessException(e);
         } finally {
             eciRequest = null;
             try {

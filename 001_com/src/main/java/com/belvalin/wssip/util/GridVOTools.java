@@ -75,11 +75,7 @@ public class GridVOTools {
      *            类
      */
     public static List getUpdateList(String json, Class clzz) {
-        if (json == null) {
-            return new ArrayList();
-        }
-        List result = VOUtils.getBeanListFromJsonData("[" + json + "]", clzz);
-        return result;
+        return getListFromJson(json, clzz);
     }
 
     /**
@@ -138,11 +134,7 @@ public class GridVOTools {
      *            类
      */
     public static List getRemovedList(String json, Class clzz) {
-        if (json == null) {
-            return new ArrayList();
-        }
-        List result = VOUtils.getBeanListFromJsonData("[" + json + "]", clzz);
-        return result;
+        return getListFromJson(json, clzz);
     }
 
     /**

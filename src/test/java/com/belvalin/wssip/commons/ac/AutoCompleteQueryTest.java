@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvalin.framework.core.bo.Page;
 import com.belvalin.wssip.WebAppTestSupport;
+import com.belvalin.wssip.application.dictionary.DicVO;
 import com.belvalin.wssip.commons.autocomplete.AutoCompleteTemplateParser;
 import com.belvalin.wssip.commons.dao.CommonJdbcDaoUtils;
 import com.belvalin.wssip.commons.dictionary.codes.bo.Aa10;
@@ -79,28 +80,6 @@ public class AutoCompleteQueryTest {
 		assertEquals(10, json("/autocompleteDistrict.action").getInt("totalCount"));
 	}
 
-	/** 行政区划及其上级（AA10.CZZ002，省级为空） */
-	public static class District {
-		private String code;
-		private long parentId;
-
-		public String getCode() {
-			return code;
-		}
-
-		public void setCode(String code) {
-			this.code = code;
-		}
-
-		public long getParentId() {
-			return parentId;
-		}
-
-		public void setParentId(long parentId) {
-			this.parentId = parentId;
-		}
-	}
-
 	@Test
 	public void commonJdbcDaoPagesAGroupedQueryAndCountsItsGroups() {
 		WebAppTestSupport.start();
@@ -114,8 +93,9 @@ public class AutoCompleteQueryTest {
 	@Test
 	public void commonJdbcDaoLeavesAPrimitivePropertyAtZeroForANullColumn() {
 		WebAppTestSupport.start();
-		List<District> districts = CommonJdbcDaoUtils.query(
-				"select aaa102 code, czz002 parentId from aa10 where aaa100 = 'BAB001' and aaa102 like ? order by aaa102", District.class, "37%");
+		// 行政区划及其上级（AA10.CZZ002，省级为空）
+		List<DicVO> districts = CommonJdbcDaoUtils.query(
+				"select aaa102 code, czz002 parentId from aa10 where aaa100 = 'BAB001' and aaa102 like ? order by aaa102", DicVO.class, "37%");
 		assertEquals("370000", districts.get(0).getCode());
 		assertEquals(0L, districts.get(0).getParentId());
 		assertEquals(21L, districts.get(1).getParentId());

@@ -115,14 +115,7 @@ public class CommonJdbcDaoUtils implements ApplicationContextAware{
 	
 	private static String hanlderQL(String ql) {
 		StringBuffer result = new StringBuffer();
-		int gpos = ql.indexOf("group by");
-		int opos = ql.indexOf("order by");
-		int pos = -1;
-		if ( gpos > opos ) {
-			if(opos > -1) pos = opos;
-		} else {
-			pos = opos;
-		}
+		int pos = ql.indexOf("order by");
 		if(pos != -1) ql =  ql.substring(0, pos);
 		result.append("select count('1') from (").append(ql).append(")");
 		return result.toString();

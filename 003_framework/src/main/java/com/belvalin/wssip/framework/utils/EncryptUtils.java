@@ -9,7 +9,6 @@ import java.util.Random;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
-import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
 import org.apache.commons.codec.binary.Base64;
@@ -287,10 +286,6 @@ public class EncryptUtils {
             Cipher c1 = Cipher.getInstance(algorithmName);
             c1.init(Cipher.ENCRYPT_MODE, deskey);
             return c1.doFinal(src);
-        } catch (NoSuchAlgorithmException e1) {
-            throw new RuntimeException(e1);
-        } catch (NoSuchPaddingException e2) {
-            throw new RuntimeException(e2);
         } catch (Exception e3) {
             throw new RuntimeException(e3);
         }
@@ -315,10 +310,6 @@ public class EncryptUtils {
             Cipher c1 = Cipher.getInstance(algorithmName);
             c1.init(Cipher.DECRYPT_MODE, deskey);
             return c1.doFinal(src);
-        } catch (NoSuchAlgorithmException e1) {
-            throw new RuntimeException(e1);
-        } catch (NoSuchPaddingException e2) {
-            throw new RuntimeException(e2);
         } catch (Exception e3) {
             throw new RuntimeException(e3);
         }
