@@ -208,10 +208,10 @@ public class CommonHibernateDaoUtils {
 	
 	public static void findByHql(Page page, String hql,
 			Object... objects) {
-		findByHqlAndCountHql(page, hql, hanlderQL(hql), objects);
+		findByHqlAndCountHql(page, hql, toCountQL(hql), objects);
 	}	
 	
-	private static String hanlderQL(String ql) {
+	private static String toCountQL(String ql) {
 		StringBuffer result = new StringBuffer();
 		int gpos = ql.indexOf("group by");
 		int opos = ql.indexOf("order by");

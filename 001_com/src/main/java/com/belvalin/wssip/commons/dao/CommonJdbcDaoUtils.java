@@ -81,7 +81,7 @@ public class CommonJdbcDaoUtils implements ApplicationContextAware{
 	 * 分页查询
 	 */
 	public static void findBySql(Page page, String sql, Class clazz,Object... objects) {
-		String countSql = hanlderQL(sql);
+		String countSql = toCountQL(sql);
 		findBySqlAndCountSql(page, sql, countSql, clazz, objects);
 	}
 	
@@ -113,7 +113,7 @@ public class CommonJdbcDaoUtils implements ApplicationContextAware{
 		context = applicationContext;
 	}
 	
-	private static String hanlderQL(String ql) {
+	private static String toCountQL(String ql) {
 		StringBuffer result = new StringBuffer();
 		int pos = ql.indexOf("order by");
 		if(pos != -1) ql =  ql.substring(0, pos);
