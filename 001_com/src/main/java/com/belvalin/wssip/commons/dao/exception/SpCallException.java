@@ -6,9 +6,9 @@ public class SpCallException extends NestableRuntimeException {
 
     private Integer retCode;
 
-    public SpCallException(Integer regCode, String errorMsg) {
+    public SpCallException(Integer retCode, String errorMsg) {
         super(errorMsg);
-        setRetCode(regCode);
+        setRetCode(retCode);
     }
 
     /**
