@@ -78,7 +78,7 @@ public class CommonJdbcDaoImpl extends JdbcDaoSupport implements CommonJdbcDao {
 	public <R> R getFirst(final String sql, final Class<R> clazz,
 			final Object... arguments) {
 		
-		R r  = (R)getJdbcTemplate().execute(new ConnectionCallback() {
+		return (R)getJdbcTemplate().execute(new ConnectionCallback() {
 			
 			@Override
 			public Object doInConnection(Connection conn) throws SQLException, DataAccessException {
@@ -109,7 +109,6 @@ public class CommonJdbcDaoImpl extends JdbcDaoSupport implements CommonJdbcDao {
 					}
 				}
 			}});
-		return r;
 		}
 	@SuppressWarnings("unchecked")
 	@Override
@@ -202,7 +201,7 @@ public class CommonJdbcDaoImpl extends JdbcDaoSupport implements CommonJdbcDao {
 			page.setResult(result);
 	
 			if(page.getTotalSize() == -1) {
-				long totalSize = CommonJdbcDaoImpl.this.queryForLong(countSql,objects);
+				long totalSize = this.queryForLong(countSql,objects);
 				page.setTotalSize(((int)totalSize));
 			}
 		
