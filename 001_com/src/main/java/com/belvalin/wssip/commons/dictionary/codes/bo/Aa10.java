@@ -62,14 +62,14 @@ public class Aa10 extends TemplateCodeInfo<Aa10, Object, Object, Aa09> implement
 	@JoinColumn(name = "CZZ002")
 	@NotFound(action = NotFoundAction.IGNORE)
 	public Aa10 getParent() {
-		return (Aa10) super.getParent();
+		return super.getParent();
 	}
 
 	@Override
 	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "AAZ094")
 	public Aa09 getCatalog() {
-		return (Aa09) super.getCatalog();
+		return super.getCatalog();
 	}
 
 	@Override
