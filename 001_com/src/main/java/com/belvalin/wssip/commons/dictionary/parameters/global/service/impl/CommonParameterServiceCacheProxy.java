@@ -12,9 +12,9 @@ public class CommonParameterServiceCacheProxy extends MethodDispatchCacheProxy {
 	public Aa01 getCodeInfoByCode(String code,CommonParameterService ds) {
 		List<Aa01> all=ds.listAllCodeInfos();
 		if(all!=null){
-			for (Aa01  n: all){
-				if (n.getCode().equals(code)) {
-					return n;
+			for (Aa01  aa01: all){
+				if (aa01.getCode().equals(code)) {
+					return aa01;
 				}
 			}
 		}
@@ -27,9 +27,9 @@ public class CommonParameterServiceCacheProxy extends MethodDispatchCacheProxy {
 	public Aa01 getCodeInfoById (long id,CommonParameterService ds) {
 		List<Aa01> all=ds.listAllCodeInfos();
 		if(all!=null){
-			for (Aa01  n: all){
-				if (n.getId()==id) {
-					return n;
+			for (Aa01  aa01: all){
+				if (aa01.getId()==id) {
+					return aa01;
 				}
 			}
 		}
@@ -42,9 +42,9 @@ public class CommonParameterServiceCacheProxy extends MethodDispatchCacheProxy {
 		List<Aa01> all=ds.listAllCodeInfos();
 		List<Aa01> result=new ArrayList<Aa01>();
 		if(all!=null){
-			for (Aa01  n: all){
-				if (n.getCode().equals(code)) {
-					result.add(n);
+			for (Aa01  aa01: all){
+				if (aa01.getCode().equals(code)) {
+					result.add(aa01);
 				}
 			}
 		}
