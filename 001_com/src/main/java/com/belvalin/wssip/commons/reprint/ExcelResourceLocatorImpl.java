@@ -27,7 +27,7 @@ public class ExcelResourceLocatorImpl implements ExcelResourceLocator {
 
 	public void init(){
 		if(this.commonParameterService!=null){
-			Aa01 resultPath = (Aa01) this.commonParameterService.getCodeInfoByCode(RESULT_DIRECTORY);
+			Aa01 resultPath = this.commonParameterService.getCodeInfoByCode(RESULT_DIRECTORY);
 			//打印结果存储路径
 			String path = resultPath.getValue();
 			File file = new File(path);
