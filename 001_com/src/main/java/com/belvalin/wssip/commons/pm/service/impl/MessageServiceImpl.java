@@ -37,7 +37,7 @@ public class MessageServiceImpl implements MessageService {
 		messageBo.setReplyable(false);
 		messageBo.setRemoved(false);
 		if (messageDTO.getTid() != null) {
-			threadBo = (MsgThreadBo) msgThreadDao.load(messageDTO.getTid());
+			threadBo = msgThreadDao.load(messageDTO.getTid());
 		} else {
 			threadBo = new MsgThreadBo();
 			threadBo.setLasttime(new Date());
@@ -162,7 +162,7 @@ public class MessageServiceImpl implements MessageService {
 	}
 
 	public MessageDTO loadMessage(Long mid) {
-		MessageBo message = (MessageBo) messageDao.load(mid);
+		MessageBo message = messageDao.load(mid);
 		MessageDTO messageDTO = new MessageDTO();
 		BeanTools.copyProperties(message, messageDTO, new String[] { "thread",
 				"notices" });
