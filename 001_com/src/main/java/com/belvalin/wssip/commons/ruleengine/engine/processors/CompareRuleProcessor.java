@@ -56,8 +56,8 @@ public class CompareRuleProcessor implements RuleProcessor<RuleItem,RuleContext>
 		BeanUtils.copyProperties(aa61, compareResult);
 		compareResult.setBae078(Double.valueOf(sResult.getValue().toString()));//基准方案金额
 		compareResult.setBae079(Double.valueOf(cResult.getValue().toString()));//对比方案金额
-		compareResult.setBae080(((RuleItem)sResult.getRuleItem()).getBae012());//基准方案名称
-		compareResult.setBae081(((RuleItem)cResult.getRuleItem()).getBae012());//对比方案名称
+		compareResult.setBae080(sResult.getRuleItem().getBae012());//基准方案名称
+		compareResult.setBae081(cResult.getRuleItem().getBae012());//对比方案名称
 		if(bResult!=null){compareResult.setBae084(Double.valueOf(bResult.getValue().toString()));}//对比补差金额
 		
 		//判断方案
@@ -65,19 +65,19 @@ public class CompareRuleProcessor implements RuleProcessor<RuleItem,RuleContext>
 		case GREATE:
 			if(logger.isInfoEnabled()){logger.info("对比方式为[取大]");}
 			if((compareResult.getBae078()-compareResult.getBae079())>=0.000001){
-				compareResult.setBae083(((Long)((RuleItem)sResult.getRuleItem()).getInnerId()).toString());
-				compareResult.setBae082(((RuleItem)sResult.getRuleItem()).getBae012());
+				compareResult.setBae083(((Long)sResult.getRuleItem().getInnerId()).toString());
+				compareResult.setBae082(sResult.getRuleItem().getBae012());
 				RuleResults results = (RuleResults)ruleContext.getRuleResults();
-				RuleResult result2 = results.getCustomeResult((Long)((RuleItem)cResult.getRuleItem()).getInnerId());
+				RuleResult result2 = results.getCustomeResult((Long)cResult.getRuleItem().getInnerId());
 				result2.setBae020("0");
 				
 				result = compareResult.getBae078();
 				if(logger.isInfoEnabled()){logger.info("基准方案>对比方案，选择基准方案，丢弃对比方案");}
 			}else{
-				compareResult.setBae083(((Long)((RuleItem)cResult.getRuleItem()).getInnerId()).toString());
-				compareResult.setBae082(((RuleItem)cResult.getRuleItem()).getBae012());
+				compareResult.setBae083(((Long)cResult.getRuleItem().getInnerId()).toString());
+				compareResult.setBae082(cResult.getRuleItem().getBae012());
 				RuleResults results = (RuleResults)ruleContext.getRuleResults();
-				RuleResult result2 = results.getCustomeResult((Long)((RuleItem)sResult.getRuleItem()).getInnerId());
+				RuleResult result2 = results.getCustomeResult((Long)sResult.getRuleItem().getInnerId());
 				result2.setBae020("0");
 				
 				result = compareResult.getBae079();
@@ -87,19 +87,19 @@ public class CompareRuleProcessor implements RuleProcessor<RuleItem,RuleContext>
 		case LESS:
 			if(logger.isInfoEnabled()){logger.info("对比方式为[取小]");}
 			if((compareResult.getBae079()-compareResult.getBae078())>0.000001){
-				compareResult.setBae083(((Long)((RuleItem)sResult.getRuleItem()).getInnerId()).toString());
-				compareResult.setBae082(((RuleItem)sResult.getRuleItem()).getBae012());
+				compareResult.setBae083(((Long)sResult.getRuleItem().getInnerId()).toString());
+				compareResult.setBae082(sResult.getRuleItem().getBae012());
 				RuleResults results = (RuleResults)ruleContext.getRuleResults();
-				RuleResult result2 = results.getCustomeResult((Long)((RuleItem)cResult.getRuleItem()).getInnerId());
+				RuleResult result2 = results.getCustomeResult((Long)cResult.getRuleItem().getInnerId());
 				result2.setBae020("0");
 				
 				result = compareResult.getBae078();
 				if(logger.isInfoEnabled()){logger.info("基准方案<对比方案，选择基准方案，丢弃对比方案");}
 			}else{
-				compareResult.setBae083(((Long)((RuleItem)cResult.getRuleItem()).getInnerId()).toString());
-				compareResult.setBae082(((RuleItem)cResult.getRuleItem()).getBae012());
+				compareResult.setBae083(((Long)cResult.getRuleItem().getInnerId()).toString());
+				compareResult.setBae082(cResult.getRuleItem().getBae012());
 				RuleResults results = (RuleResults)ruleContext.getRuleResults();
-				RuleResult result2 = results.getCustomeResult((Long)((RuleItem)sResult.getRuleItem()).getInnerId());
+				RuleResult result2 = results.getCustomeResult((Long)sResult.getRuleItem().getInnerId());
 				result2.setBae020("0");
 				
 				result = compareResult.getBae079();
@@ -108,10 +108,10 @@ public class CompareRuleProcessor implements RuleProcessor<RuleItem,RuleContext>
 			break;
 		case STANDARD:
 			if(logger.isInfoEnabled()){logger.info("对比方式为[取基准值]");}
-			compareResult.setBae083(((Long)((RuleItem)sResult.getRuleItem()).getInnerId()).toString());
-			compareResult.setBae082(((RuleItem)sResult.getRuleItem()).getBae012());
+			compareResult.setBae083(((Long)sResult.getRuleItem().getInnerId()).toString());
+			compareResult.setBae082(sResult.getRuleItem().getBae012());
 			RuleResults results = (RuleResults)ruleContext.getRuleResults();
-			RuleResult result2 = results.getCustomeResult((Long)((RuleItem)cResult.getRuleItem()).getInnerId());
+			RuleResult result2 = results.getCustomeResult((Long)cResult.getRuleItem().getInnerId());
 			result2.setBae020("0");
 			
 			result = compareResult.getBae078();
