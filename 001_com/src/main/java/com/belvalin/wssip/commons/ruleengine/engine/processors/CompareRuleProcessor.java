@@ -68,8 +68,8 @@ public class CompareRuleProcessor implements RuleProcessor<RuleItem,RuleContext>
 				compareResult.setBae083(((Long)sResult.getRuleItem().getInnerId()).toString());
 				compareResult.setBae082(sResult.getRuleItem().getBae012());
 				RuleResults results = (RuleResults)ruleContext.getRuleResults();
-				RuleResult result2 = results.getCustomeResult((Long)cResult.getRuleItem().getInnerId());
-				result2.setBae020("0");
+				RuleResult discardedResult = results.getCustomeResult((Long)cResult.getRuleItem().getInnerId());
+				discardedResult.setBae020("0");
 				
 				result = compareResult.getBae078();
 				if(logger.isInfoEnabled()){logger.info("基准方案>对比方案，选择基准方案，丢弃对比方案");}
@@ -77,8 +77,8 @@ public class CompareRuleProcessor implements RuleProcessor<RuleItem,RuleContext>
 				compareResult.setBae083(((Long)cResult.getRuleItem().getInnerId()).toString());
 				compareResult.setBae082(cResult.getRuleItem().getBae012());
 				RuleResults results = (RuleResults)ruleContext.getRuleResults();
-				RuleResult result2 = results.getCustomeResult((Long)sResult.getRuleItem().getInnerId());
-				result2.setBae020("0");
+				RuleResult discardedResult = results.getCustomeResult((Long)sResult.getRuleItem().getInnerId());
+				discardedResult.setBae020("0");
 				
 				result = compareResult.getBae079();
 				if(logger.isInfoEnabled()){logger.info("基准方案<对比方案，选择对比方案，丢弃基准方案");}
@@ -90,8 +90,8 @@ public class CompareRuleProcessor implements RuleProcessor<RuleItem,RuleContext>
 				compareResult.setBae083(((Long)sResult.getRuleItem().getInnerId()).toString());
 				compareResult.setBae082(sResult.getRuleItem().getBae012());
 				RuleResults results = (RuleResults)ruleContext.getRuleResults();
-				RuleResult result2 = results.getCustomeResult((Long)cResult.getRuleItem().getInnerId());
-				result2.setBae020("0");
+				RuleResult discardedResult = results.getCustomeResult((Long)cResult.getRuleItem().getInnerId());
+				discardedResult.setBae020("0");
 				
 				result = compareResult.getBae078();
 				if(logger.isInfoEnabled()){logger.info("基准方案<对比方案，选择基准方案，丢弃对比方案");}
@@ -99,8 +99,8 @@ public class CompareRuleProcessor implements RuleProcessor<RuleItem,RuleContext>
 				compareResult.setBae083(((Long)cResult.getRuleItem().getInnerId()).toString());
 				compareResult.setBae082(cResult.getRuleItem().getBae012());
 				RuleResults results = (RuleResults)ruleContext.getRuleResults();
-				RuleResult result2 = results.getCustomeResult((Long)sResult.getRuleItem().getInnerId());
-				result2.setBae020("0");
+				RuleResult discardedResult = results.getCustomeResult((Long)sResult.getRuleItem().getInnerId());
+				discardedResult.setBae020("0");
 				
 				result = compareResult.getBae079();
 				if(logger.isInfoEnabled()){logger.info("基准方案>对比方案，选择对比方案，丢弃基准方案");}
@@ -111,8 +111,8 @@ public class CompareRuleProcessor implements RuleProcessor<RuleItem,RuleContext>
 			compareResult.setBae083(((Long)sResult.getRuleItem().getInnerId()).toString());
 			compareResult.setBae082(sResult.getRuleItem().getBae012());
 			RuleResults results = (RuleResults)ruleContext.getRuleResults();
-			RuleResult result2 = results.getCustomeResult((Long)cResult.getRuleItem().getInnerId());
-			result2.setBae020("0");
+			RuleResult discardedResult = results.getCustomeResult((Long)cResult.getRuleItem().getInnerId());
+			discardedResult.setBae020("0");
 			
 			result = compareResult.getBae078();
 			if(logger.isInfoEnabled()){logger.info("选择基准方案，丢弃对比方案");}
