@@ -33,8 +33,8 @@ public class ModelTest extends TestCase {
 		model1.setFfze(0.14f);
 		result.add(model1);
 		
-		for(TestModel1 au1 : result) {
-			System.out.println(au1);
+		for(TestModel1 model : result) {
+			System.out.println(model);
 		}
 		for(int i =0 ;i<10; i++) {
 			model1 =new TestModel1();
