@@ -17,8 +17,7 @@ public class UserContextUtils {
 	private static ThreadLocal<UserContext> userContext = new ThreadLocal<UserContext>() {
 		@Override
 		protected UserContext initialValue() {
-			UserContext userContext = new UserContext(new HashMap<>());
-			return userContext;
+			return new UserContext(new HashMap<>());
 		}
 	};
 	
@@ -28,8 +27,7 @@ public class UserContextUtils {
 	 * @return 当前线程的上下文
 	 */
 	public static UserContext getContext() {
-		UserContext context = userContext.get();
-		return context;
+		return userContext.get();
 		
 	}
 
