@@ -9,7 +9,6 @@ import java.util.Random;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.codec.binary.Hex;
@@ -265,8 +264,7 @@ public class EncryptUtils {
             data[i] = src[idx];
             idx++;
         }
-        byte[] decryptData = decryptMode(keybyte, data, algorithmName);
-        return decryptData;
+        return decryptMode(keybyte, data, algorithmName);
     }
 
     /**
@@ -286,8 +284,8 @@ public class EncryptUtils {
             Cipher c1 = Cipher.getInstance(algorithmName);
             c1.init(Cipher.ENCRYPT_MODE, deskey);
             return c1.doFinal(src);
-        } catch (Exception e3) {
-            throw new RuntimeException(e3);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -310,8 +308,8 @@ public class EncryptUtils {
             Cipher c1 = Cipher.getInstance(algorithmName);
             c1.init(Cipher.DECRYPT_MODE, deskey);
             return c1.doFinal(src);
-        } catch (Exception e3) {
-            throw new RuntimeException(e3);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -336,8 +334,7 @@ public class EncryptUtils {
         SecureRandom random = SecureRandom.getInstance("SHA1PRNG"); // 只由密钥决定，各平台相同
         random.setSeed(keybyte);
         kgen.init(keyLength, random);
-        SecretKey secretKey = kgen.generateKey();
-        return secretKey; // 在 JCE 框架中密钥通过 Key 和 KeySpec 类表示
+        return kgen.generateKey(); // 在 JCE 框架中密钥通过 Key 和 KeySpec 类表示
     }
 
     public static void main(String[] args) {
