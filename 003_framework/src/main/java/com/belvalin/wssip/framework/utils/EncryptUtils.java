@@ -219,33 +219,33 @@ public class EncryptUtils {
         }
         byte[] data = encryptMode(keybyte, src, algorithmName);
         int dataLength = data.length;
-        int randomDateLength = fixedLength - 1 - dataLength;
-        if (randomDateLength < 0) {
+        int randomDataLength = fixedLength - 1 - dataLength;
+        if (randomDataLength < 0) {
             throw new RuntimeException("加密数据超长");
         }
         Random rnd = new Random();
-        byte[] randomDate = new byte[randomDateLength];
-        rnd.nextBytes(randomDate);
-        byte[] encryptDate = new byte[fixedLength];
-        int idx = 0; // encryptDate位置下标
+        byte[] randomData = new byte[randomDataLength];
+        rnd.nextBytes(randomData);
+        byte[] encryptData = new byte[fixedLength];
+        int idx = 0; // encryptData位置下标
         int idxLength = fixedLength / 3; // 记录数据长度的起始位置
-        encryptDate[idxLength] = Byte.parseByte(String.valueOf(dataLength - 128));
+        encryptData[idxLength] = Byte.parseByte(String.valueOf(dataLength - 128));
         // 合并数据
         for (int i = 0; i < dataLength; i++) {
             if (idx == idxLength) {
                 idx++;
             }
-            encryptDate[idx] = data[i];
+            encryptData[idx] = data[i];
             idx++;
         }
-        for (int i = 0; i < randomDateLength; i++) {
+        for (int i = 0; i < randomDataLength; i++) {
             if (idx == idxLength) {
                 idx++;
             }
-            encryptDate[idx] = randomDate[i];
+            encryptData[idx] = randomData[i];
             idx++;
         }
-        return encryptDate;
+        return encryptData;
     }
 
     /**
