@@ -174,7 +174,7 @@ public class SysParams {
 		for(Map.Entry<Object, Object> entry : properties.entrySet()){
 			map.put((String)entry.getKey(),String.valueOf(entry.getValue()));
 			if(logger.isDebugEnabled()){
-				logger.debug("{}:{}",(String)entry.getKey(),entry.getValue());
+				logger.debug("{}:{}",entry.getKey(),entry.getValue());
 			}
 		}
 		propertiesMap = map;
