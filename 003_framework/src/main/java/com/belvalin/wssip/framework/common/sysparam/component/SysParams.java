@@ -146,7 +146,7 @@ public class SysParams {
 			logger.info("sysparam.properties not found,use default params");
 			return;
 		}
-		debug = Boolean.parseBoolean(properties.getProperty("sys.debug","fasle"));
+		debug = Boolean.parseBoolean(properties.getProperty("sys.debug","false"));
 		useContextForSql = Boolean.parseBoolean(properties.getProperty("sys.sql.usecontext","true"));
 		defaultLoginCheck = Boolean.parseBoolean(properties.getProperty("sys.logincheck.default","true"));
 		accesslongtime = Integer.parseInt(properties.getProperty("sys.access.longtime","1000"));
