@@ -9,7 +9,6 @@ import java.util.Random;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.codec.binary.Hex;
@@ -220,33 +219,33 @@ public class EncryptUtils {
         }
         byte[] data = encryptMode(keybyte, src, algorithmName);
         int dataLength = data.length;
-        int randomDateLength = fixedLength - 1 - dataLength;
-        if (randomDateLength < 0) {
+        int randomDataLength = fixedLength - 1 - dataLength;
+        if (randomDataLength < 0) {
             throw new RuntimeException("加密数据超长");
         }
         Random rnd = new Random();
-        byte[] randomDate = new byte[randomDateLength];
-        rnd.nextBytes(randomDate);
-        byte[] encryptDate = new byte[fixedLength];
-        int idx = 0; // encryptDate位置下标
+        byte[] randomData = new byte[randomDataLength];
+        rnd.nextBytes(randomData);
+        byte[] encryptData = new byte[fixedLength];
+        int idx = 0; // encryptData位置下标
         int idxLength = fixedLength / 3; // 记录数据长度的起始位置
-        encryptDate[idxLength] = Byte.parseByte(String.valueOf(dataLength - 128));
+        encryptData[idxLength] = Byte.parseByte(String.valueOf(dataLength - 128));
         // 合并数据
         for (int i = 0; i < dataLength; i++) {
             if (idx == idxLength) {
                 idx++;
             }
-            encryptDate[idx] = data[i];
+            encryptData[idx] = data[i];
             idx++;
         }
-        for (int i = 0; i < randomDateLength; i++) {
+        for (int i = 0; i < randomDataLength; i++) {
             if (idx == idxLength) {
                 idx++;
             }
-            encryptDate[idx] = randomDate[i];
+            encryptData[idx] = randomData[i];
             idx++;
         }
-        return encryptDate;
+        return encryptData;
     }
 
     /**
@@ -265,8 +264,7 @@ public class EncryptUtils {
             data[i] = src[idx];
             idx++;
         }
-        byte[] decryptData = decryptMode(keybyte, data, algorithmName);
-        return decryptData;
+        return decryptMode(keybyte, data, algorithmName);
     }
 
     /**
@@ -286,8 +284,8 @@ public class EncryptUtils {
             Cipher c1 = Cipher.getInstance(algorithmName);
             c1.init(Cipher.ENCRYPT_MODE, deskey);
             return c1.doFinal(src);
-        } catch (Exception e3) {
-            throw new RuntimeException(e3);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -310,8 +308,8 @@ public class EncryptUtils {
             Cipher c1 = Cipher.getInstance(algorithmName);
             c1.init(Cipher.DECRYPT_MODE, deskey);
             return c1.doFinal(src);
-        } catch (Exception e3) {
-            throw new RuntimeException(e3);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -336,8 +334,7 @@ public class EncryptUtils {
         SecureRandom random = SecureRandom.getInstance("SHA1PRNG"); // 只由密钥决定，各平台相同
         random.setSeed(keybyte);
         kgen.init(keyLength, random);
-        SecretKey secretKey = kgen.generateKey();
-        return secretKey; // 在 JCE 框架中密钥通过 Key 和 KeySpec 类表示
+        return kgen.generateKey(); // 在 JCE 框架中密钥通过 Key 和 KeySpec 类表示
     }
 
     public static void main(String[] args) {

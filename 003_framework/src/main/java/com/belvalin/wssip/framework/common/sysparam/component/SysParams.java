@@ -146,7 +146,7 @@ public class SysParams {
 			logger.info("sysparam.properties not found,use default params");
 			return;
 		}
-		debug = Boolean.parseBoolean(properties.getProperty("sys.debug","fasle"));
+		debug = Boolean.parseBoolean(properties.getProperty("sys.debug","false"));
 		useContextForSql = Boolean.parseBoolean(properties.getProperty("sys.sql.usecontext","true"));
 		defaultLoginCheck = Boolean.parseBoolean(properties.getProperty("sys.logincheck.default","true"));
 		accesslongtime = Integer.parseInt(properties.getProperty("sys.access.longtime","1000"));
@@ -174,7 +174,7 @@ public class SysParams {
 		for(Map.Entry<Object, Object> entry : properties.entrySet()){
 			map.put((String)entry.getKey(),String.valueOf(entry.getValue()));
 			if(logger.isDebugEnabled()){
-				logger.debug("{}:{}",(String)entry.getKey(),entry.getValue());
+				logger.debug("{}:{}",entry.getKey(),entry.getValue());
 			}
 		}
 		propertiesMap = map;
