@@ -32,7 +32,7 @@ public class ApplicationContextListener implements ServletContextListener {
 				.append(contextRoot).append(")").toString());
 
 		// 登陆验证码是否开启
-		Aa01 codeInfoByCode = (Aa01) DictionaryUtils.getCommonParameterService().getCodeInfoByCode("VERIFICATIONCODE");
+		Aa01 codeInfoByCode = DictionaryUtils.getCommonParameterService().getCodeInfoByCode("VERIFICATIONCODE");
 		if (codeInfoByCode != null && "1".equals(codeInfoByCode.getValue())) {
 			context.setAttribute("verificationcode", codeInfoByCode.getValue());
 		}
@@ -40,8 +40,8 @@ public class ApplicationContextListener implements ServletContextListener {
 		// 当前区域
 		String districtCode = context.getInitParameter("districtCode");
 		if (StringUtils.isNotEmpty(districtCode)) {
-			Aa09 codeType = (Aa09) DictionaryUtils.getCodeService().getCodeTypeByCode("BAB001");
-			Aa10 currDistrict = (Aa10) DictionaryUtils.getCodeService().getCodeInfoByTypeAndCode(codeType, districtCode);
+			Aa09 codeType = DictionaryUtils.getCodeService().getCodeTypeByCode("BAB001");
+			Aa10 currDistrict = DictionaryUtils.getCodeService().getCodeInfoByTypeAndCode(codeType, districtCode);
 			context.setAttribute("currDistrict", currDistrict);
 			logger.info(new StringBuilder("set currDistrict(")
 					.append(currDistrict.getId()).append(",")

@@ -48,13 +48,13 @@ public class InitCodeListApplicationListener implements ServletContextListener {
 			useJson = false;
 		}
 		
-		String[] dicCodes = (String[]) null;
+		String[] dicCodes = null;
 		if (StringUtils.isEmpty(loadAllCode) || "true".equalsIgnoreCase(loadAllCode)) {
 			if (logger.isInfoEnabled()){
 				logger.info("Load All Codes ...");
 			}
 			List<Aa09> codeTypes =  DictionaryUtils.getCodeService().getAllCodeTypes();
-			dicCodes = (String[]) CollectionUtils.collect(codeTypes, "code", new String[0]);
+			dicCodes = CollectionUtils.collect(codeTypes, "code", new String[0]);
 		}else{
 			String dicTypeListParam = context.getInitParameter("codeTypeList");
 			if (logger.isInfoEnabled()){
@@ -81,9 +81,9 @@ public class InitCodeListApplicationListener implements ServletContextListener {
 				}
 				
 				timeClock.start();
-				Aa09 codeType = (Aa09)DictionaryUtils.getCodeService().getCodeTypeByCode(dicCode);
-				List<Aa10> codes = (List<Aa10>)DictionaryUtils.getCodeService().getAllCodes(codeType);
-				List<Aa10> fullCodes = (List<Aa10>)DictionaryUtils.getFullCodeService().getAllCodes(codeType);
+				Aa09 codeType = DictionaryUtils.getCodeService().getCodeTypeByCode(dicCode);
+				List<Aa10> codes = DictionaryUtils.getCodeService().getAllCodes(codeType);
+				List<Aa10> fullCodes = DictionaryUtils.getFullCodeService().getAllCodes(codeType);
 				
 				dicListMap.put(dicCode, codes);
 				dicListMap.put(new StringBuilder(String.valueOf(dicCode)).append(fullCodeSuffix).toString(), fullCodes);
@@ -132,8 +132,8 @@ public class InitCodeListApplicationListener implements ServletContextListener {
 		result.append("[['','']");
 		for (int i = 0; i < codes.size(); i++) {
 			// 反斜杠和单引号转义，以免破坏脚本数组
-			String code_code = StringUtils.replaceEach(((Aa10) codes.get(i)).getCode(), new String[] { "\\", "'" }, new String[] { "\\\\", "\\'" });
-			String code_name = StringUtils.replaceEach(((Aa10) codes.get(i)).getName(), new String[] { "\\", "'" }, new String[] { "\\\\", "\\'" });
+			String code_code = StringUtils.replaceEach(codes.get(i).getCode(), new String[] { "\\", "'" }, new String[] { "\\\\", "\\'" });
+			String code_name = StringUtils.replaceEach(codes.get(i).getName(), new String[] { "\\", "'" }, new String[] { "\\\\", "\\'" });
 			result.append(",['").append(code_code).append("','").append(code_name).append("']");
 		}
 		result.append("]");

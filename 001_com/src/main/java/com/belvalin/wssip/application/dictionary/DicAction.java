@@ -81,7 +81,7 @@ public class DicAction extends BaseAjaxAction {
 		}
 
 		if (!"".equals(codeLike)) {
-			Aa09 aa09 = (Aa09)DictionaryUtils.getCodeService().getCodeTypeByCode(
+			Aa09 aa09 = DictionaryUtils.getCodeService().getCodeTypeByCode(
 					codeType);
 			List<Aa10> list = new ArrayList<Aa10>();
 			switch (likeMode) {
@@ -146,18 +146,18 @@ public class DicAction extends BaseAjaxAction {
 		}
 		else if (StringUtils.isNotEmpty(dicVO.getParentCode())) {
 			
-			Aa09 childCodeType = (Aa09)DictionaryUtils.getCodeService().getCodeTypeByCode(codeType);
+			Aa09 childCodeType = DictionaryUtils.getCodeService().getCodeTypeByCode(codeType);
 			Aa09 parentCodeType = null;
 			// Parent codeType
 			if (StringUtils.isNotEmpty(dicVO.getParentCodeType())) {
-				parentCodeType = (Aa09) DictionaryUtils
+				parentCodeType = DictionaryUtils
 						.getCodeService()
 						.getCodeTypeByCode(dicVO.getParentCodeType());
 			} else {
 				parentCodeType = childCodeType;
 			}
 
-			Aa10 aa10 = (Aa10) DictionaryUtils.getCodeService().getCodeInfoByTypeAndCode(
+			Aa10 aa10 = DictionaryUtils.getCodeService().getCodeInfoByTypeAndCode(
 					parentCodeType, dicVO.getParentCode());
 			
 			List<Aa10> list = null;
@@ -175,7 +175,7 @@ public class DicAction extends BaseAjaxAction {
 		// all codes
 		else if (parentId == 0) {
 
-			Aa09 aa09 = (Aa09)DictionaryUtils.getCodeService().getCodeTypeByCode(
+			Aa09 aa09 = DictionaryUtils.getCodeService().getCodeTypeByCode(
 					codeType);
 			
 			List<Aa10> list = null;
@@ -189,9 +189,9 @@ public class DicAction extends BaseAjaxAction {
 			resultList = copyProperties(list);
 		} else if (parentId > 0) {
 
-			Aa09 aa09 = (Aa09)DictionaryUtils.getCodeService().getCodeTypeByCode(
+			Aa09 aa09 = DictionaryUtils.getCodeService().getCodeTypeByCode(
 					codeType);
-			Aa10 aa10 = (Aa10) DictionaryUtils.getCodeService().getCodeInfoById(parentId);
+			Aa10 aa10 = DictionaryUtils.getCodeService().getCodeInfoById(parentId);
 			
 			List<Aa10> list = null;
 			
