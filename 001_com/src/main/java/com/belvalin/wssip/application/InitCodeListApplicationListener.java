@@ -43,8 +43,8 @@ public class InitCodeListApplicationListener implements ServletContextListener {
 		String loadAllCode = context.getInitParameter("loadAllCode");
 		
 		boolean useJson = true;
-		String userJsonCode = context.getInitParameter("useJsonCode");
-		if ("false".equalsIgnoreCase(userJsonCode)){
+		String useJsonCode = context.getInitParameter("useJsonCode");
+		if ("false".equalsIgnoreCase(useJsonCode)){
 			useJson = false;
 		}
 		

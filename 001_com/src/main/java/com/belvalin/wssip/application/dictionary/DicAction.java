@@ -62,7 +62,7 @@ public class DicAction extends BaseAjaxAction {
 		long parentId = dicVO.getParentId();
 		String codeLike = dicVO.getCodeLike();
 		int likeMode = dicVO.getLikeMode();
-		String[] arrCoeLike=dicVO.getCodeLike().split(",");
+		String[] codeLikes=dicVO.getCodeLike().split(",");
 		
 		if (logger.isDebugEnabled()) {
 			logger.debug("codeType=" + codeType);
@@ -86,21 +86,21 @@ public class DicAction extends BaseAjaxAction {
 			List<Aa10> list = new ArrayList<Aa10>();
 			switch (likeMode) {
 			case 0:
-				for(String like:arrCoeLike){
+				for(String like:codeLikes){
 					list.addAll(DictionaryUtils.getCodeService()
 							.findCodeInfosByTypeAndCodeLike(aa09, like,
 									CodeNameDAO.MatchMode.PREFIX));
 				}
 				break;
 			case 1:
-				for(String like:arrCoeLike){
+				for(String like:codeLikes){
 					list.addAll(DictionaryUtils.getCodeService()
 							.findCodeInfosByTypeAndCodeLike(aa09, like,
 									CodeNameDAO.MatchMode.SUFFIX));
 				}
 				break;
 			case 2:
-				for(String like:arrCoeLike){
+				for(String like:codeLikes){
 					list.addAll(DictionaryUtils.getCodeService()
 							.findCodeInfosByTypeAndCodeLike(aa09, like,
 									CodeNameDAO.MatchMode.ANYWHERE));
@@ -109,12 +109,12 @@ public class DicAction extends BaseAjaxAction {
 			case 3:
 				//系统常用区划
 				if (codeLike.length() == 2) {
-					List<Aa10> list1 = DictionaryUtils.getCodeService()
+					List<Aa10> matchedCodes = DictionaryUtils.getCodeService()
 					.findCodeInfosByTypeAndCodeLike(aa09, codeLike,
 							CodeNameDAO.MatchMode.PREFIX);
 					
-					for (int i = 0; i < list1.size(); i++) {
-						Aa10 aa10 = list1.get(i);
+					for (int i = 0; i < matchedCodes.size(); i++) {
+						Aa10 aa10 = matchedCodes.get(i);
 						String acode = aa10.getCode();
 						// 区划特殊编码
 						if ( !acode.equals(codeLike+"0000") &&
@@ -123,11 +123,11 @@ public class DicAction extends BaseAjaxAction {
 						}
 					}
 				} else if (codeLike.length() == 4) {
-					List<Aa10> list2 = DictionaryUtils.getCodeService()
+					List<Aa10> matchedCodes = DictionaryUtils.getCodeService()
 					.findCodeInfosByTypeAndCodeLike(aa09, codeLike,
 							CodeNameDAO.MatchMode.PREFIX);
-					for (int i = 0; i < list2.size(); i++) {
-						Aa10 aa10 = list2.get(i);
+					for (int i = 0; i < matchedCodes.size(); i++) {
+						Aa10 aa10 = matchedCodes.get(i);
 						String acode = aa10.getCode();
 						//去除区划父节点
 						if (!acode.equals(codeLike+"00") ) {
