@@ -35,8 +35,7 @@ public class DicAction extends BaseAjaxAction {
 			DicVO empty = new DicVO();
 			resultList.add( 0, empty);
 		}
-		String result = VOUtils.getJsonDataFromCollection(resultList);
-		return result;
+		return VOUtils.getJsonDataFromCollection(resultList);
 	}
 
 	@Override
