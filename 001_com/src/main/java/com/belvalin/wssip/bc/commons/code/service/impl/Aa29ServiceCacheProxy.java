@@ -17,7 +17,6 @@ public class Aa29ServiceCacheProxy extends MethodDispatchCacheProxy {
 			logger.debug("从缓存中加载Aa29");
 		}
 		List<Aa29> datas = proxy.findAll();
-		Aa29 aa29 = (Aa29)CollectionTools.find(datas, "aaa121", aaa121);
-		return aa29;
+		return (Aa29)CollectionTools.find(datas, "aaa121", aaa121);
 	}
 }
