@@ -337,8 +337,7 @@ public class BusilogUtils {
 		if (userid == null){
 			userid = BusinessContextUtils.getUserContext().getOperatorId();
 		}
-		long count = businessLogService.getAmount(userid, startDate, endDate);
-		return count;
+		return businessLogService.getAmount(userid, startDate, endDate);
 	}
 	
 	public static long getWeekAmount(String userid) {

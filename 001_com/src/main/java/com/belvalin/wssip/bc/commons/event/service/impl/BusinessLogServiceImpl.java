@@ -210,8 +210,7 @@ public class BusinessLogServiceImpl implements BusinessLogService {
 		params.add(new HqlParameter(startDate));
 		params.add(new HqlParameter(endDate));
 		
-		int count = ae06DAO.countByHQL("select count(a) from Ae06 a where aae011=? and aae036>=? and aae036<=?", params);
-		return count;
+		return ae06DAO.countByHQL("select count(a) from Ae06 a where aae011=? and aae036>=? and aae036<=?", params);
 	}
 
 
