@@ -37,8 +37,8 @@ public class SqApplyBSImpl implements SqApplyBS {
 	}
 	
    public <T> T getApplyInfo(String bsz005, Class<T> applyInfoType) {
-       SqApplyData applyData = (SqApplyData) CommonHibernateDaoUtils.load(SqApplyData.class, bsz005);
-       List<SqApplyDetail> detailInfos = (List<SqApplyDetail>) CommonHibernateDaoUtils.get("from SqApplyDetail where bsz005=?", bsz005);
+       SqApplyData applyData = CommonHibernateDaoUtils.load(SqApplyData.class, bsz005);
+       List<SqApplyDetail> detailInfos = CommonHibernateDaoUtils.get("from SqApplyDetail where bsz005=?", bsz005);
        if (applyData == null && CollectionTools.isEmpty(detailInfos)) {
            return null;
        }
@@ -84,11 +84,11 @@ public class SqApplyBSImpl implements SqApplyBS {
 	}
 	
     public SqApply getApply(String bsz005) {
-        return (SqApply) CommonHibernateDaoUtils.load(SqApply.class, bsz005);
+        return CommonHibernateDaoUtils.load(SqApply.class, bsz005);
     }
 
     public List<SqApplyTrack> getApplyTracks(String bsz005) {
-        return (List<SqApplyTrack>) CommonHibernateDaoUtils.get(" from SqApplyTrack where bsz005=? order by xh asc", bsz005);
+        return CommonHibernateDaoUtils.get(" from SqApplyTrack where bsz005=? order by xh asc", bsz005);
     }
     
     public void saveApply(SqApply apply) {
@@ -96,7 +96,7 @@ public class SqApplyBSImpl implements SqApplyBS {
     }
 
 	public SqApplyData querySqApplyData(String bsz005) {
-		return (SqApplyData) CommonHibernateDaoUtils.load(SqApplyData.class, bsz005);
+		return CommonHibernateDaoUtils.load(SqApplyData.class, bsz005);
 	}
 	
 	public List<SqApplyDetail> getSqApplyDetail(String bsz005) {
