@@ -4,6 +4,7 @@ import com.belvalin.framework.core.bo.Page;
 import com.belvalin.framework.core.exception.BusinessException;
 import com.belvalin.wsscclib.pagequery.PageQuery;
 import com.belvalin.wsscclib.pagequery.Sorts;
+import com.belvalin.wssip.bc.sqapply.SqApplyStatusConstants;
 import com.belvalin.wssip.bc.sqapply.bs.SqApplyBS;
 import com.belvalin.wssip.bc.sqapply.dao.SqApplyDao;
 import com.belvalin.wssip.bc.sqapply.mapping.ColumnDetailModel;
@@ -49,7 +50,7 @@ public class SqApplyBSImpl implements SqApplyBS {
 
     public void saveApply(SqApply apply, SqApplyData applyData, List<SqApplyDetail> applyDetails) {
         if (apply.getBsz005() == null) {
-            apply.setStatus("0");
+            apply.setStatus(SqApplyStatusConstants.APPLYSTATUS_INIT);
             CommonHibernateDaoUtils.save(apply);
         } else {
             deleteApplyData(apply.getBsz005());
