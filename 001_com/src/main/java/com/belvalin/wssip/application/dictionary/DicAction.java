@@ -35,8 +35,7 @@ public class DicAction extends BaseAjaxAction {
 			DicVO empty = new DicVO();
 			resultList.add( 0, empty);
 		}
-		String result = VOUtils.getJsonDataFromCollection(resultList);
-		return result;
+		return VOUtils.getJsonDataFromCollection(resultList);
 	}
 
 	@Override
@@ -62,7 +61,7 @@ public class DicAction extends BaseAjaxAction {
 		long parentId = dicVO.getParentId();
 		String codeLike = dicVO.getCodeLike();
 		int likeMode = dicVO.getLikeMode();
-		String[] arrCoeLike=dicVO.getCodeLike().split(",");
+		String[] codeLikes=dicVO.getCodeLike().split(",");
 		
 		if (logger.isDebugEnabled()) {
 			logger.debug("codeType=" + codeType);
@@ -81,26 +80,26 @@ public class DicAction extends BaseAjaxAction {
 		}
 
 		if (!"".equals(codeLike)) {
-			Aa09 aa09 = (Aa09)DictionaryUtils.getCodeService().getCodeTypeByCode(
+			Aa09 aa09 = DictionaryUtils.getCodeService().getCodeTypeByCode(
 					codeType);
 			List<Aa10> list = new ArrayList<Aa10>();
 			switch (likeMode) {
 			case 0:
-				for(String like:arrCoeLike){
+				for(String like:codeLikes){
 					list.addAll(DictionaryUtils.getCodeService()
 							.findCodeInfosByTypeAndCodeLike(aa09, like,
 									CodeNameDAO.MatchMode.PREFIX));
 				}
 				break;
 			case 1:
-				for(String like:arrCoeLike){
+				for(String like:codeLikes){
 					list.addAll(DictionaryUtils.getCodeService()
 							.findCodeInfosByTypeAndCodeLike(aa09, like,
 									CodeNameDAO.MatchMode.SUFFIX));
 				}
 				break;
 			case 2:
-				for(String like:arrCoeLike){
+				for(String like:codeLikes){
 					list.addAll(DictionaryUtils.getCodeService()
 							.findCodeInfosByTypeAndCodeLike(aa09, like,
 									CodeNameDAO.MatchMode.ANYWHERE));
@@ -109,12 +108,12 @@ public class DicAction extends BaseAjaxAction {
 			case 3:
 				//系统常用区划
 				if (codeLike.length() == 2) {
-					List<Aa10> list1 = DictionaryUtils.getCodeService()
+					List<Aa10> matchedCodes = DictionaryUtils.getCodeService()
 					.findCodeInfosByTypeAndCodeLike(aa09, codeLike,
 							CodeNameDAO.MatchMode.PREFIX);
 					
-					for (int i = 0; i < list1.size(); i++) {
-						Aa10 aa10 = list1.get(i);
+					for (int i = 0; i < matchedCodes.size(); i++) {
+						Aa10 aa10 = matchedCodes.get(i);
 						String acode = aa10.getCode();
 						// 区划特殊编码
 						if ( !acode.equals(codeLike+"0000") &&
@@ -123,11 +122,11 @@ public class DicAction extends BaseAjaxAction {
 						}
 					}
 				} else if (codeLike.length() == 4) {
-					List<Aa10> list2 = DictionaryUtils.getCodeService()
+					List<Aa10> matchedCodes = DictionaryUtils.getCodeService()
 					.findCodeInfosByTypeAndCodeLike(aa09, codeLike,
 							CodeNameDAO.MatchMode.PREFIX);
-					for (int i = 0; i < list2.size(); i++) {
-						Aa10 aa10 = list2.get(i);
+					for (int i = 0; i < matchedCodes.size(); i++) {
+						Aa10 aa10 = matchedCodes.get(i);
 						String acode = aa10.getCode();
 						//去除区划父节点
 						if (!acode.equals(codeLike+"00") ) {
@@ -146,18 +145,18 @@ public class DicAction extends BaseAjaxAction {
 		}
 		else if (StringUtils.isNotEmpty(dicVO.getParentCode())) {
 			
-			Aa09 childCodeType = (Aa09)DictionaryUtils.getCodeService().getCodeTypeByCode(codeType);
+			Aa09 childCodeType = DictionaryUtils.getCodeService().getCodeTypeByCode(codeType);
 			Aa09 parentCodeType = null;
 			// Parent codeType
 			if (StringUtils.isNotEmpty(dicVO.getParentCodeType())) {
-				parentCodeType = (Aa09) DictionaryUtils
+				parentCodeType = DictionaryUtils
 						.getCodeService()
 						.getCodeTypeByCode(dicVO.getParentCodeType());
 			} else {
 				parentCodeType = childCodeType;
 			}
 
-			Aa10 aa10 = (Aa10) DictionaryUtils.getCodeService().getCodeInfoByTypeAndCode(
+			Aa10 aa10 = DictionaryUtils.getCodeService().getCodeInfoByTypeAndCode(
 					parentCodeType, dicVO.getParentCode());
 			
 			List<Aa10> list = null;
@@ -175,7 +174,7 @@ public class DicAction extends BaseAjaxAction {
 		// all codes
 		else if (parentId == 0) {
 
-			Aa09 aa09 = (Aa09)DictionaryUtils.getCodeService().getCodeTypeByCode(
+			Aa09 aa09 = DictionaryUtils.getCodeService().getCodeTypeByCode(
 					codeType);
 			
 			List<Aa10> list = null;
@@ -189,9 +188,9 @@ public class DicAction extends BaseAjaxAction {
 			resultList = copyProperties(list);
 		} else if (parentId > 0) {
 
-			Aa09 aa09 = (Aa09)DictionaryUtils.getCodeService().getCodeTypeByCode(
+			Aa09 aa09 = DictionaryUtils.getCodeService().getCodeTypeByCode(
 					codeType);
-			Aa10 aa10 = (Aa10) DictionaryUtils.getCodeService().getCodeInfoById(parentId);
+			Aa10 aa10 = DictionaryUtils.getCodeService().getCodeInfoById(parentId);
 			
 			List<Aa10> list = null;
 			

@@ -4,6 +4,7 @@ import com.belvalin.framework.core.bo.Page;
 import com.belvalin.framework.core.exception.BusinessException;
 import com.belvalin.wsscclib.pagequery.PageQuery;
 import com.belvalin.wsscclib.pagequery.Sorts;
+import com.belvalin.wssip.bc.sqapply.SqApplyStatusConstants;
 import com.belvalin.wssip.bc.sqapply.bs.SqApplyBS;
 import com.belvalin.wssip.bc.sqapply.dao.SqApplyDao;
 import com.belvalin.wssip.bc.sqapply.mapping.ColumnDetailModel;
@@ -37,8 +38,8 @@ public class SqApplyBSImpl implements SqApplyBS {
 	}
 	
    public <T> T getApplyInfo(String bsz005, Class<T> applyInfoType) {
-       SqApplyData applyData = (SqApplyData) CommonHibernateDaoUtils.load(SqApplyData.class, bsz005);
-       List<SqApplyDetail> detailInfos = (List<SqApplyDetail>) CommonHibernateDaoUtils.get("from SqApplyDetail where bsz005=?", bsz005);
+       SqApplyData applyData = CommonHibernateDaoUtils.load(SqApplyData.class, bsz005);
+       List<SqApplyDetail> detailInfos = CommonHibernateDaoUtils.get("from SqApplyDetail where bsz005=?", bsz005);
        if (applyData == null && CollectionTools.isEmpty(detailInfos)) {
            return null;
        }
@@ -49,7 +50,7 @@ public class SqApplyBSImpl implements SqApplyBS {
 
     public void saveApply(SqApply apply, SqApplyData applyData, List<SqApplyDetail> applyDetails) {
         if (apply.getBsz005() == null) {
-            apply.setStatus("0");
+            apply.setStatus(SqApplyStatusConstants.APPLYSTATUS_INIT);
             CommonHibernateDaoUtils.save(apply);
         } else {
             deleteApplyData(apply.getBsz005());
@@ -84,11 +85,11 @@ public class SqApplyBSImpl implements SqApplyBS {
 	}
 	
     public SqApply getApply(String bsz005) {
-        return (SqApply) CommonHibernateDaoUtils.load(SqApply.class, bsz005);
+        return CommonHibernateDaoUtils.load(SqApply.class, bsz005);
     }
 
     public List<SqApplyTrack> getApplyTracks(String bsz005) {
-        return (List<SqApplyTrack>) CommonHibernateDaoUtils.get(" from SqApplyTrack where bsz005=? order by xh asc", bsz005);
+        return CommonHibernateDaoUtils.get(" from SqApplyTrack where bsz005=? order by xh asc", bsz005);
     }
     
     public void saveApply(SqApply apply) {
@@ -96,7 +97,7 @@ public class SqApplyBSImpl implements SqApplyBS {
     }
 
 	public SqApplyData querySqApplyData(String bsz005) {
-		return (SqApplyData) CommonHibernateDaoUtils.load(SqApplyData.class, bsz005);
+		return CommonHibernateDaoUtils.load(SqApplyData.class, bsz005);
 	}
 	
 	public List<SqApplyDetail> getSqApplyDetail(String bsz005) {
