@@ -28,8 +28,8 @@ public class ChangeItemServiceImpl implements ChangeItemService {
 	}
 	
 	@Override
-	public void deleteChangesByLinkId(String loginId) {
-		changeItemDAO.bulkUpdate("delete from ChangeItem changeItem where changeItem.linkId=?",loginId);
+	public void deleteChangesByLinkId(String linkId) {
+		changeItemDAO.bulkUpdate("delete from ChangeItem changeItem where changeItem.linkId=?",linkId);
 	}
 
     @Override
