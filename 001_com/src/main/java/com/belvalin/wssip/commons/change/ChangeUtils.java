@@ -65,10 +65,10 @@ public class ChangeUtils{
 	
 	/**
 	 * 变更后方法
-	 * @param taget
+	 * @param target
 	 */
-	public static <T> T afterChange(T taget) {
-		return getChangeContext().afterChange(taget);
+	public static <T> T afterChange(T target) {
+		return getChangeContext().afterChange(target);
 	}
 	
 	public static List<ChangeItem> getChanges(){

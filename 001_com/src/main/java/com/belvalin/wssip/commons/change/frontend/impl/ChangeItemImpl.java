@@ -17,8 +17,8 @@ public class ChangeItemImpl implements ChangeItem {
 
 	private Class valueType;
 	
-	public ChangeItemImpl(String NestedReference,Object valueBeforeChange,Object valueAfterChange){
-		this(NestedReference,valueBeforeChange,valueAfterChange,null);
+	public ChangeItemImpl(String reference,Object valueBeforeChange,Object valueAfterChange){
+		this(reference,valueBeforeChange,valueAfterChange,null);
 	}
 	
 	public ChangeItemImpl(String reference,Object valueBeforeChange,Object valueAfterChange,Class valueType){
