@@ -1,7 +1,6 @@
 package com.belvalin.wssip.commons.change.frontend.impl;
 
 import com.belvalin.wssip.commons.change.frontend.ItemNameProvider;
-import com.belvalin.wssip.commons.dictionary.guidelines.bo.GuideLine;
 import com.belvalin.wssip.commons.dictionary.guidelines.service.GuideLineService;
 
 public class ItemNameProviderImpl implements ItemNameProvider {
@@ -14,6 +13,6 @@ public class ItemNameProviderImpl implements ItemNameProvider {
 
     @Override
     public String getItemName(String itemCode, String catalog) {
-        return ((GuideLine) guideLineService.getCodeInfoByCode(itemCode.toUpperCase())).getName();
+        return guideLineService.getCodeInfoByCode(itemCode.toUpperCase()).getName();
     }
 }
