@@ -86,8 +86,7 @@ public class HibernateEntityChangeResolver implements ChangeResolver {
 			if (!ObjectUtils.equals(valueBeforeChange, valueAfterChange)) {
 				Class itemType = valueBeforeChange != null ? valueBeforeChange.getClass() : valueAfterChange.getClass();
 				if (!String.class.equals(itemType) || !StringUtils.isEmpty((String) valueBeforeChange) || !StringUtils.isEmpty((String) valueAfterChange)) {
-					ChangeItemImpl changeItemImpl = new ChangeItemImpl(key, valueBeforeChange, valueAfterChange, itemType);
-					changes.add(changeItemImpl);
+					changes.add(new ChangeItemImpl(key, valueBeforeChange, valueAfterChange, itemType));
 				}
 			}
 		}

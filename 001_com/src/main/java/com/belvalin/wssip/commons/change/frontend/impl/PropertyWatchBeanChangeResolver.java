@@ -76,8 +76,7 @@ public class PropertyWatchBeanChangeResolver implements ChangeResolver,
 	}
 
 	public ChangeResolver newInstance() {
-		PropertyWatchBeanChangeResolver resolver = new PropertyWatchBeanChangeResolver(
+		return new PropertyWatchBeanChangeResolver(
 				ignoreProperties);
-		return resolver;
 	}
 }
