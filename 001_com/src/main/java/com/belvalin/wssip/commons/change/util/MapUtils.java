@@ -161,7 +161,7 @@ public class MapUtils extends org.apache.commons.collections.MapUtils {
 			if(entry.getValue() instanceof Map){
 				//递归
 				narrowDeepMap((Map)entry.getValue(),
-						(String)(parentKey != null ? parentKey+"."+entry.getKey() : (String)entry.getKey())
+						(parentKey != null ? parentKey+"."+entry.getKey() : (String)entry.getKey())
 						, result);
 			}else{
 				result.put((parentKey != null ? parentKey+"."+entry.getKey() : entry.getKey()), entry.getValue());
