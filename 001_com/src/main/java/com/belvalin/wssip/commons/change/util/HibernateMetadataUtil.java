@@ -153,10 +153,10 @@ public class HibernateMetadataUtil {
             return null;
         }
         
-        Map temp = new HashMap();
-        temp.put(persister.getIdentifierPropertyName(), idObject);
+        Map root = new HashMap();
+        root.put(persister.getIdentifierPropertyName(), idObject);
         
-        Map result = getValue(temp, persister.getIdentifierPropertyName(), persister.getIdentifierType(),
+        Map result = getValue(root, persister.getIdentifierPropertyName(), persister.getIdentifierType(),
                 new HashMap(), fetchMode);       
 
         if (result.size() == 1) {

@@ -53,17 +53,17 @@ public class JsonUtils {
 	
 	public static Object toObject(String json,Class cls){
 		Object obj = null;
-		Map temp = (Map)JSONObject.toBean(JSONObject.fromObject(json), HashMap.class);
+		Map wrapper = (Map)JSONObject.toBean(JSONObject.fromObject(json), HashMap.class);
 		
 		obj:{
-			if(temp.get("element") == null){
+			if(wrapper.get("element") == null){
 				break obj;
 			}
 			try {
 				if(Map.class.isAssignableFrom(cls)){
 					Map bind = (Map)cls.newInstance();
 					
-					beanUtils.copyProperties(bind, temp.get("element"));
+					beanUtils.copyProperties(bind, wrapper.get("element"));
 					
 					obj = bind;
 				}else{
@@ -71,7 +71,7 @@ public class JsonUtils {
 							new DynaProperty[]{new DynaProperty("element", cls)});
 					DynaBean bind = dynaClass.newInstance();
 					
-					beanUtils.copyProperties(bind, temp);
+					beanUtils.copyProperties(bind, wrapper);
 					obj = bind.get("element");
 				}
 			} catch (Exception e) {
