@@ -5,10 +5,10 @@ import com.belvalin.wssip.commons.change.frontend.ChangeCatalog;
 
 import java.util.List;
 
-public abstract interface Transformer {
-	public abstract ChangeCatalog backToFront(
+public interface Transformer {
+	public ChangeCatalog backToFront(
 			List<ChangeItem> listChangeItemBO);
 
-	public abstract List<ChangeItem> frontToEnd(String linkId,
+	public List<ChangeItem> frontToEnd(String linkId,
 			ChangeCatalog changeCatalogTO);
 }

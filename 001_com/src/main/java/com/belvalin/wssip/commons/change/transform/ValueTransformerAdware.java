@@ -1,5 +1,5 @@
 package com.belvalin.wssip.commons.change.transform;
 
-public abstract interface ValueTransformerAdware {
-	public abstract void setValueTransformer(ValueTransformer transformer);
+public interface ValueTransformerAdware {
+	public void setValueTransformer(ValueTransformer transformer);
 }

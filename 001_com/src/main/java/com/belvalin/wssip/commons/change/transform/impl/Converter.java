@@ -1,9 +1,9 @@
 package com.belvalin.wssip.commons.change.transform.impl;
 
-public abstract interface Converter {
-	public abstract String toString(Object obj);
+public interface Converter {
+	public String toString(Object obj);
 
-	public abstract <T> T toObject(String str, Class<T> clazz);
+	public <T> T toObject(String str, Class<T> clazz);
 
-	public abstract String getType();
+	public String getType();
 }

@@ -4,10 +4,10 @@ import com.belvalin.wssip.commons.change.transform.ValueTransformer;
 
 import java.util.List;
 
-public abstract interface ConverterFactory extends ValueTransformer {
-	public abstract <T> Converter getConverter(Class<T> clazz);
+public interface ConverterFactory extends ValueTransformer {
+	public <T> Converter getConverter(Class<T> clazz);
 
-	public abstract <T> boolean contains(Class<T> clazz);
+	public <T> boolean contains(Class<T> clazz);
 
-	public abstract List<Converter> getSensibleConverters();
+	public List<Converter> getSensibleConverters();
 }

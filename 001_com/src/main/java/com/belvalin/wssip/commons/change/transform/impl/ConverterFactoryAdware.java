@@ -1,5 +1,5 @@
 package com.belvalin.wssip.commons.change.transform.impl;
 
-public abstract interface ConverterFactoryAdware {
-	public abstract void setConverterFactory(ConverterFactory converterFactory);
+public interface ConverterFactoryAdware {
+	public void setConverterFactory(ConverterFactory converterFactory);
 }

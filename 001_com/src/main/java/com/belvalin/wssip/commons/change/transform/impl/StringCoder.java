@@ -1,7 +1,7 @@
 package com.belvalin.wssip.commons.change.transform.impl;
 
-public abstract interface StringCoder {
-	public abstract String encode(String str);
+public interface StringCoder {
+	public String encode(String str);
 
-	public abstract String decode(String str);
+	public String decode(String str);
 }

@@ -1,5 +1,5 @@
 package com.belvalin.wssip.commons.change.transform.impl;
 
-public abstract interface StringCoderAdware {
-	public abstract void setCoder(StringCoder coder);
+public interface StringCoderAdware {
+	public void setCoder(StringCoder coder);
 }

@@ -1,6 +1,6 @@
 package com.belvalin.wssip.commons.change.transform.impl;
 
-public abstract interface TypeSensibleConverter extends Converter,
+public interface TypeSensibleConverter extends Converter,
 		ConverterFactoryAdware {
-	public abstract <T> boolean accept(Class<T> clazz);
+	public <T> boolean accept(Class<T> clazz);
 }
