@@ -62,7 +62,7 @@ public class PropertyWatchInterceptor implements MethodInterceptor {
 		return proxy;
 	}
 
-	public static abstract interface TargetSource {
-		public abstract Object sourceObject();
+	public interface TargetSource {
+		public Object sourceObject();
 	}
 }
