@@ -97,7 +97,7 @@ public class App implements AppDefinition, java.io.Serializable
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
             eciRequest.Call_Type = 1;
-            eciRequest.Commarea_Length = 32000;
+            eciRequest.Commarea_Length = BUF_SIZE;
 
             // Set ECI time-out value
             eciRequest.setECITimeout(
@@ -158,7 +158,7 @@ public class App implements AppDefinition, java.io.Serializable
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
             eciRequest.Call_Type = 1;
-            eciRequest.Commarea_Length = 32000;
+            eciRequest.Commarea_Length = BUF_SIZE;
 
             // Set ECI time-out value
             eciRequest.setECITimeout(
@@ -247,7 +247,7 @@ public class App implements AppDefinition, java.io.Serializable
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
             eciRequest.Call_Type = 1;
-            eciRequest.Commarea_Length = 32000;
+            eciRequest.Commarea_Length = BUF_SIZE;
 
 
             // Set ECI time-out value
@@ -310,7 +310,7 @@ public class App implements AppDefinition, java.io.Serializable
             // length of commarea
 
             eciRequest.Call_Type = 2;
-            eciRequest.Commarea_Length = 32000;
+            eciRequest.Commarea_Length = BUF_SIZE;
 
             // Set ECI time-out value
             eciRequest.setECITimeout(
@@ -380,7 +380,7 @@ public class App implements AppDefinition, java.io.Serializable
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
             eciRequest.Call_Type = 2;
-            eciRequest.Commarea_Length = 32000;
+            eciRequest.Commarea_Length = BUF_SIZE;
 
             // Set ECI time-out value
             eciRequest.setECITimeout(
@@ -491,7 +491,7 @@ public class App implements AppDefinition, java.io.Serializable
                // Specify that commarea in/out parameters are used, and specify the
                // length of commarea
                eciRequest.Call_Type = 1;
-               eciRequest.Commarea_Length = 32000;
+               eciRequest.Commarea_Length = BUF_SIZE;
 
                // Set ECI time-out value
                eciRequest.setECITimeout(
@@ -669,7 +669,7 @@ public class App implements AppDefinition, java.io.Serializable
    {
          //Take the input Commarea String and convert it into
          //a byte-array (to fill the Commarea)
-         byte[] abCommarea = new byte[32000];
+         byte[] abCommarea = new byte[BUF_SIZE];
          byte[] ba; 
 
          //Copy the input string into the byte array
@@ -680,7 +680,7 @@ public class App implements AppDefinition, java.io.Serializable
             else
                ba = pComm.getBytes(cicsServerEncoding);
          
-            System.arraycopy(ba, 0, abCommarea, 0, Math.min(32000, ba.length));
+            System.arraycopy(ba, 0, abCommarea, 0, Math.min(BUF_SIZE, ba.length));
          }
 
          return abCommarea;
@@ -885,7 +885,7 @@ public class App implements AppDefinition, java.io.Serializable
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
           eciRequest.Call_Type = 3;
-          eciRequest.Commarea_Length = 32000;
+          eciRequest.Commarea_Length = BUF_SIZE;
 
           // Set ECI time-out value
           eciRequest.setECITimeout(
@@ -954,7 +954,7 @@ public class App implements AppDefinition, java.io.Serializable
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
           eciRequest.Call_Type = 4;
-          eciRequest.Commarea_Length = 32000;
+          eciRequest.Commarea_Length = BUF_SIZE;
 
           // Set ECI time-out value
           eciRequest.setECITimeout(
@@ -1024,7 +1024,7 @@ public class App implements AppDefinition, java.io.Serializable
           // length of commarea
           eciRequest.Message_Qualifier = this.msg_qlf;
           eciRequest.Call_Type = 5;
-          eciRequest.Commarea_Length = 32000;
+          eciRequest.Commarea_Length = BUF_SIZE;
 
           // Set ECI time-out value
           eciRequest.setECITimeout(
@@ -1094,7 +1094,7 @@ public class App implements AppDefinition, java.io.Serializable
           // length of commarea
           eciRequest.Message_Qualifier = this.msg_qlf;
           eciRequest.Call_Type = 6;
-          eciRequest.Commarea_Length = 32000;
+          eciRequest.Commarea_Length = BUF_SIZE;
 
           // Set ECI time-out value
           eciRequest.setECITimeout(
@@ -1553,7 +1553,7 @@ public class App implements AppDefinition, java.io.Serializable
 
       SetValue("_" + Integer.toString(RsRowNum), strRowVal);
       LongNum = RsRowNum;
-      if (pComm.getBytes().length + 4000 > 32000)
+      if (pComm.getBytes().length + 4000 > BUF_SIZE)
       {
          SetValue("_LONG", String.valueOf(RsRowNum));
          if (RsBlkCli1 == 0)
@@ -1653,7 +1653,7 @@ public class App implements AppDefinition, java.io.Serializable
             this.BlockSize = Integer.parseInt(this.GetValue("_BSIZE"));
             this.BlockNum = Integer.parseInt(this.GetValue("_BNUM"));
             this.BlkTsq = this.GetValue("_TSQ1");
-            if (this.BlockNum == ((this.BlockSize + 28000 - 1) / 28000))
+            if (this.BlockNum == ((this.BlockSize + BLOCK_SIZE - 1) / BLOCK_SIZE))
                     return this.BlockSize;
             else
             return -1;
@@ -1678,13 +1678,13 @@ public class App implements AppDefinition, java.io.Serializable
                         this.SetValue("_SYSID", SysId);
                     }
                     this.CallProgramAndCommit0(PrgName);
-                    if (n >= 28000)
-                        System.arraycopy(pComm.getBytes(charset), 0, blk, j, 28000);
+                    if (n >= BLOCK_SIZE)
+                        System.arraycopy(pComm.getBytes(charset), 0, blk, j, BLOCK_SIZE);
                     else
                         System.arraycopy(pComm.getBytes(charset), 0, blk, j, n);
                     i=i+1;
-                    j=j+28000;
-                    n = n - 28000;
+                    j=j+BLOCK_SIZE;
+                    n = n - BLOCK_SIZE;
             }
             return blk;
     }
