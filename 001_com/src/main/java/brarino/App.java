@@ -79,7 +79,7 @@ public class App implements AppDefinition, java.io.Serializable
    public void CallProgram(String ProgramName) throws  ServerErrorException
    {
 
-      EciCallSyncType = 1;
+      EciCallSyncType = ECIRequest.ECI_SYNC;
       SetCaBeforeCall();
       try
       {
@@ -96,7 +96,7 @@ public class App implements AppDefinition, java.io.Serializable
 
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
-            eciRequest.Call_Type = 1;
+            eciRequest.Call_Type = ECIRequest.ECI_SYNC;
             eciRequest.Commarea_Length = BUF_SIZE;
 
             // Set ECI time-out value
@@ -140,7 +140,7 @@ public class App implements AppDefinition, java.io.Serializable
 
    public void CallProgramAndCommit(String ProgramName) throws  ServerErrorException
    {
-      EciCallSyncType = 1;
+      EciCallSyncType = ECIRequest.ECI_SYNC;
       SetCaBeforeCall();
       try
       {
@@ -152,12 +152,12 @@ public class App implements AppDefinition, java.io.Serializable
                this.PassWd,
                ProgramName,
                this.ConvertStringToByteCommarea(),
-               0,
-               0);
+               ECIRequest.ECI_NO_EXTEND,
+               ECIRequest.ECI_LUW_NEW);
 
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
-            eciRequest.Call_Type = 1;
+            eciRequest.Call_Type = ECIRequest.ECI_SYNC;
             eciRequest.Commarea_Length = BUF_SIZE;
 
             // Set ECI time-out value
@@ -230,7 +230,7 @@ public class App implements AppDefinition, java.io.Serializable
    private void CallProgramAndCommit0(String ProgramName) throws  ServerErrorException
    {
 
-      EciCallSyncType = 1;
+      EciCallSyncType = ECIRequest.ECI_SYNC;
       try
       {
          if (jgaConnection != null)
@@ -241,12 +241,12 @@ public class App implements AppDefinition, java.io.Serializable
                this.PassWd,
                ProgramName,
                this.ConvertStringToByteCommarea(),
-               0,
-               0);
+               ECIRequest.ECI_NO_EXTEND,
+               ECIRequest.ECI_LUW_NEW);
 
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
-            eciRequest.Call_Type = 1;
+            eciRequest.Call_Type = ECIRequest.ECI_SYNC;
             eciRequest.Commarea_Length = BUF_SIZE;
 
 
@@ -373,8 +373,8 @@ public class App implements AppDefinition, java.io.Serializable
                this.PassWd,
                ProgramName,
                this.ConvertStringToByteCommarea(),
-               0,
-               0);
+               ECIRequest.ECI_NO_EXTEND,
+               ECIRequest.ECI_LUW_NEW);
 
             eciRequest.Message_Qualifier = this.msg_qlf;
             // Specify that commarea in/out parameters are used, and specify the
@@ -473,7 +473,7 @@ public class App implements AppDefinition, java.io.Serializable
 
       public void CallProgramAndCommit1(String ProgramName) throws  ServerErrorException
       {
-         EciCallSyncType = 1;
+         EciCallSyncType = ECIRequest.ECI_SYNC;
          SetCaBeforeCall();
          try
          {
@@ -486,11 +486,11 @@ public class App implements AppDefinition, java.io.Serializable
                   ProgramName,
                   this.ConvertStringToByteCommarea(),
                   1,
-                  0);
+                  ECIRequest.ECI_LUW_NEW);
 
                // Specify that commarea in/out parameters are used, and specify the
                // length of commarea
-               eciRequest.Call_Type = 1;
+               eciRequest.Call_Type = ECIRequest.ECI_SYNC;
                eciRequest.Commarea_Length = BUF_SIZE;
 
                // Set ECI time-out value
@@ -834,7 +834,7 @@ public class App implements AppDefinition, java.io.Serializable
       this.RsBlkCli1 = 0;
       this.RsBlkCli = 0;
       this.EciLuwToken = 0;
-      this.EciCallSyncType = 1;
+      this.EciCallSyncType = ECIRequest.ECI_SYNC;
       this.SysId = "";
       this.TableState = false;
    } 
@@ -879,8 +879,8 @@ public class App implements AppDefinition, java.io.Serializable
              this.PassWd,
              this.PrgName,
              this.ConvertStringToByteCommarea(),
-             0,
-             0);
+             ECIRequest.ECI_NO_EXTEND,
+             ECIRequest.ECI_LUW_NEW);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
@@ -948,8 +948,8 @@ public class App implements AppDefinition, java.io.Serializable
              this.PassWd,
              this.PrgName,
              this.ConvertStringToByteCommarea(),
-             0,
-             0);
+             ECIRequest.ECI_NO_EXTEND,
+             ECIRequest.ECI_LUW_NEW);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
@@ -1017,8 +1017,8 @@ public class App implements AppDefinition, java.io.Serializable
              this.PassWd,
              this.PrgName,
              this.ConvertStringToByteCommarea(),
-             0,
-             0);
+             ECIRequest.ECI_NO_EXTEND,
+             ECIRequest.ECI_LUW_NEW);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
@@ -1087,8 +1087,8 @@ public class App implements AppDefinition, java.io.Serializable
              this.PassWd,
              this.PrgName,
              this.ConvertStringToByteCommarea(),
-             0,
-             0);
+             ECIRequest.ECI_NO_EXTEND,
+             ECIRequest.ECI_LUW_NEW);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
