@@ -653,7 +653,7 @@ public class App implements AppDefinition, java.io.Serializable
          //Convert this commarea byte-array to a String
          for (cc = 0; cc < abCommarea.length; cc++)
          {
-            if (abCommarea[cc] == (byte) 0x00)
+            if (abCommarea[cc] == 0x00)
                      break;
          }
          int endPos = cc;
@@ -1165,7 +1165,7 @@ public class App implements AppDefinition, java.io.Serializable
          }
          else
          {
-            n2 = pComm.indexOf((byte)0x00);
+            n2 = pComm.indexOf(0x00);
             if ( n2 != -1 ){
                rtStr = pComm.substring(keySPos,n2);
             }
@@ -1189,7 +1189,7 @@ public class App implements AppDefinition, java.io.Serializable
                }
                else
                {
-                  n2 = pComm.indexOf((byte)0x00);
+                  n2 = pComm.indexOf(0x00);
                   if ( n2 != -1 ){
                      rtStr = pComm.substring(0,n2);
                   }
@@ -1619,7 +1619,7 @@ public class App implements AppDefinition, java.io.Serializable
             {
                     if (j == 0)
                             RsAddRow();
-                    if (blk[i] != (byte) 0)
+                    if (blk[i] != 0)
                     {
                             ba[j+1] = (byte) 'A';
                             ba[j] = blk[i];
