@@ -39,12 +39,12 @@ public class App implements AppDefinition, java.io.Serializable
       if (this.RsBlkCli1 != 0)
       {
          this.CliRsCall();
-         String s1 = this.GetValue("_TSQ_");
-         String s2 = this.GetValue("_SYSID_");
+         String savedTsq = this.GetValue("_TSQ_");
+         String savedSysId = this.GetValue("_SYSID_");
          pComm = pComm0;
          this.RsBlkCli1 = 0;
-         this.SetValue("_TSQ_", s1);
-         this.SetValue("_SYSID_", s2);
+         this.SetValue("_TSQ_", savedTsq);
+         this.SetValue("_SYSID_", savedSysId);
          this.SetValue("_RC", String.valueOf(this.RsRowNum));
       }
 
@@ -707,36 +707,36 @@ public class App implements AppDefinition, java.io.Serializable
    public void DelKey(String keyName)
    {
       String encodeKey = this.EncodeStr(keyName);
-      String s1 = "";
-      String s2 = "";
-      String s0 = encodeKey + "=" ;
-      int n0,keyEPos,keySPos;
-      n0 = s0.length();
+      String head = "";
+      String tail = "";
+      String keyPrefix = encodeKey + "=" ;
+      int keyPrefixLen,keyEPos,keySPos;
+      keyPrefixLen = keyPrefix.length();
 
-      keySPos = pComm.indexOf("&" + s0);
+      keySPos = pComm.indexOf("&" + keyPrefix);
       if ( keySPos != -1 )
       {
          if ( keySPos != 0 )
-            s1 = pComm.substring(0,keySPos);
+            head = pComm.substring(0,keySPos);
          keyEPos = pComm.indexOf('&',keySPos+1);
          if ( (keyEPos == -1) || (keyEPos == pComm.length()-1) )
             ;
          else
-            s2 = pComm.substring(keyEPos);
+            tail = pComm.substring(keyEPos);
 
-         pComm = s1 + s2;
+         pComm = head + tail;
       }
       else
-         if ( pComm.length() >=  n0 )
-            if ( pComm.substring(0,n0).equals(s0) )
+         if ( pComm.length() >=  keyPrefixLen )
+            if ( pComm.substring(0,keyPrefixLen).equals(keyPrefix) )
             {
                keyEPos = pComm.indexOf('&',1);
                if ( (keyEPos == -1) || (keyEPos == pComm.length()-1) )
                   ;
                else
-                  s2 = pComm.substring(keyEPos+1);
+                  tail = pComm.substring(keyEPos+1);
 
-               pComm = s2;
+               pComm = tail;
             }
    } 
 
@@ -1149,10 +1149,10 @@ public class App implements AppDefinition, java.io.Serializable
       String encodeKey = this.EncodeStr(keyName);
       String rtStr = "";
 
-      String s0 = encodeKey + "=" ;
-      int n0,n2,keyEPos,keySPos;
+      String keyPrefix = encodeKey + "=" ;
+      int keyPrefixLen,nulPos,keyEPos,keySPos;
 
-      n0 = s0.length();
+      keyPrefixLen = keyPrefix.length();
 
       keySPos = pComm.indexOf("&" + encodeKey + "=");
 
@@ -1165,9 +1165,9 @@ public class App implements AppDefinition, java.io.Serializable
          }
          else
          {
-            n2 = pComm.indexOf(0x00);
-            if ( n2 != -1 ){
-               rtStr = pComm.substring(keySPos,n2);
+            nulPos = pComm.indexOf(0x00);
+            if ( nulPos != -1 ){
+               rtStr = pComm.substring(keySPos,nulPos);
             }
             else{
                rtStr = pComm.substring(keySPos);
@@ -1178,8 +1178,8 @@ public class App implements AppDefinition, java.io.Serializable
          rtStr = rtStr.substring(keyEPos+1);
       }
       else
-         if ( pComm.length() >=  n0 )
-            if ( pComm.substring(0,n0).equals(s0) )
+         if ( pComm.length() >=  keyPrefixLen )
+            if ( pComm.substring(0,keyPrefixLen).equals(keyPrefix) )
             {
                keyEPos = pComm.indexOf('&',1);
 
@@ -1189,9 +1189,9 @@ public class App implements AppDefinition, java.io.Serializable
                }
                else
                {
-                  n2 = pComm.indexOf(0x00);
-                  if ( n2 != -1 ){
-                     rtStr = pComm.substring(0,n2);
+                  nulPos = pComm.indexOf(0x00);
+                  if ( nulPos != -1 ){
+                     rtStr = pComm.substring(0,nulPos);
                   }
                   else
                      rtStr = pComm;
