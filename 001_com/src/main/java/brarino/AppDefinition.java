@@ -30,7 +30,7 @@ public interface AppDefinition {
 
 	void	ConnectServer(String server,String username,String password) throws ServerErrorException;
 	
-	void	ConnectServerX(String server,String username,String password,String type,String cfgFile,String logDir,String logLevel) throws ServerErrorException;
+	void	ConnectServerX(String jgate,String jgateport,String clientSecurity,String serverSecurity,String serverName,String userid,String password) throws ServerErrorException;
 	
 	void	DelKey(String key);
 
