@@ -108,10 +108,10 @@ public class CICSUtils {
         CodecConfig.setRuntimeConfig(new CodecConfig(FillType.CODEC, " ", "GB18030"));
         String msg = CodecFactory.DEFAULT.encode(message);
         logger.debug(String.format("发送消息实体:%s", message.getBody()));
-        String _msg = cicsCall.call(msg);
+        String reply = cicsCall.call(msg);
         CodecConfig.setRuntimeConfig(new CodecConfig(FillType.OUTPUT, " ", "GB18030"));
-        Message _message = (Message) CodecFactory.DEFAULT.decode(_msg, getMessageType(message.getMsgLenType()));
-        BeanTools.copyProperties(_message, message);
+        Message replyMessage = (Message) CodecFactory.DEFAULT.decode(reply, getMessageType(message.getMsgLenType()));
+        BeanTools.copyProperties(replyMessage, message);
         logger.debug(String.format("收到消息实体:%s", message.getBody()));
     }
 }

@@ -27,27 +27,27 @@ public class CicsCallImpl implements CicsCall {
     @Override
     public String call(String msg) {
         String result = null;
-        App oEc = new App();
+        App app = new App();
         logger.debug(String.format("发送消息:%s", msg));
         try {
             App.bDebug = debug;
             /**
              * 设置服务器端编码
              */
-            oEc.cicsServerEncoding = serverEncoding;
+            app.cicsServerEncoding = serverEncoding;
             // 设置Getaway的IP或名称
-            oEc.strJGateName = GetaName;
+            app.strJGateName = GetaName;
             // 设置Getaway的端口
-            oEc.iJGatePort = port;
+            app.iJGatePort = port;
             // 连接服务器
-            oEc.ConnectServer(cicsRegion, userid, password);
+            app.ConnectServer(cicsRegion, userid, password);
             // 设置传送信息
-            oEc.pComm = msg;
+            app.pComm = msg;
             // 设置Transaction的TransID
-            oEc.SetTransId(null);
+            app.SetTransId(null);
             // 执行cics程序
-            oEc.CallProgram(cicsPDName);
-            result = oEc.pComm;
+            app.CallProgram(cicsPDName);
+            result = app.pComm;
         } catch (ServerErrorException e) {
             throw new BusinessException(e);
         }

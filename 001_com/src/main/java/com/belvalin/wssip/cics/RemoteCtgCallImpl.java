@@ -29,7 +29,7 @@ public class RemoteCtgCallImpl implements CicsCall {
     Log logger = LogFactory.getLog(getClass());
 
     public String call(String msg) {
-        String s = null;
+        String result = null;
         int ret = -1;
         byte[] abCommarea = convertStringToByteCommarea(msg);
         JavaGateway jgaConnection = null;
@@ -58,7 +58,7 @@ public class RemoteCtgCallImpl implements CicsCall {
 
             if (eciRequest.Commarea != null && ret == 0) {
                 System.arraycopy(eciRequest.Commarea, 0, abCommarea, 0, abCommarea.length);
-                s = (convertByteToStringCommarea(abCommarea));
+                result = convertByteToStringCommarea(abCommarea);
             }
             ;
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public class RemoteCtgCallImpl implements CicsCall {
                 e.printStackTrace();
             }
         }
-        return s;
+        return result;
     }
 
     protected static String convertByteToStringCommarea(byte[] abCommarea) {
