@@ -60,7 +60,6 @@ public class RemoteCtgCallImpl implements CicsCall {
                 System.arraycopy(eciRequest.Commarea, 0, abCommarea, 0, abCommarea.length);
                 result = convertByteToStringCommarea(abCommarea);
             }
-            ;
         } catch (Exception e) {
             e.printStackTrace();
             throw e instanceof BusinessException ? (BusinessException) e : new BusinessException(e);
