@@ -39,12 +39,12 @@ public class App implements AppDefinition, java.io.Serializable
       if (this.RsBlkCli1 != 0)
       {
          this.CliRsCall();
-         String s1 = this.GetValue("_TSQ_");
-         String s2 = this.GetValue("_SYSID_");
+         String savedTsq = this.GetValue("_TSQ_");
+         String savedSysId = this.GetValue("_SYSID_");
          pComm = pComm0;
          this.RsBlkCli1 = 0;
-         this.SetValue("_TSQ_", s1);
-         this.SetValue("_SYSID_", s2);
+         this.SetValue("_TSQ_", savedTsq);
+         this.SetValue("_SYSID_", savedSysId);
          this.SetValue("_RC", String.valueOf(this.RsRowNum));
       }
 
@@ -79,7 +79,7 @@ public class App implements AppDefinition, java.io.Serializable
    public void CallProgram(String ProgramName) throws  ServerErrorException
    {
 
-      EciCallSyncType = 1;
+      EciCallSyncType = ECIRequest.ECI_SYNC;
       SetCaBeforeCall();
       try
       {
@@ -96,8 +96,8 @@ public class App implements AppDefinition, java.io.Serializable
 
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
-            eciRequest.Call_Type = 1;
-            eciRequest.Commarea_Length = 32000;
+            eciRequest.Call_Type = ECIRequest.ECI_SYNC;
+            eciRequest.Commarea_Length = BUF_SIZE;
 
             // Set ECI time-out value
             eciRequest.setECITimeout(
@@ -140,7 +140,7 @@ public class App implements AppDefinition, java.io.Serializable
 
    public void CallProgramAndCommit(String ProgramName) throws  ServerErrorException
    {
-      EciCallSyncType = 1;
+      EciCallSyncType = ECIRequest.ECI_SYNC;
       SetCaBeforeCall();
       try
       {
@@ -152,13 +152,13 @@ public class App implements AppDefinition, java.io.Serializable
                this.PassWd,
                ProgramName,
                this.ConvertStringToByteCommarea(),
-               0,
-               0);
+               ECIRequest.ECI_NO_EXTEND,
+               ECIRequest.ECI_LUW_NEW);
 
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
-            eciRequest.Call_Type = 1;
-            eciRequest.Commarea_Length = 32000;
+            eciRequest.Call_Type = ECIRequest.ECI_SYNC;
+            eciRequest.Commarea_Length = BUF_SIZE;
 
             // Set ECI time-out value
             eciRequest.setECITimeout(
@@ -230,7 +230,7 @@ public class App implements AppDefinition, java.io.Serializable
    private void CallProgramAndCommit0(String ProgramName) throws  ServerErrorException
    {
 
-      EciCallSyncType = 1;
+      EciCallSyncType = ECIRequest.ECI_SYNC;
       try
       {
          if (jgaConnection != null)
@@ -241,13 +241,13 @@ public class App implements AppDefinition, java.io.Serializable
                this.PassWd,
                ProgramName,
                this.ConvertStringToByteCommarea(),
-               0,
-               0);
+               ECIRequest.ECI_NO_EXTEND,
+               ECIRequest.ECI_LUW_NEW);
 
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
-            eciRequest.Call_Type = 1;
-            eciRequest.Commarea_Length = 32000;
+            eciRequest.Call_Type = ECIRequest.ECI_SYNC;
+            eciRequest.Commarea_Length = BUF_SIZE;
 
 
             // Set ECI time-out value
@@ -310,7 +310,7 @@ public class App implements AppDefinition, java.io.Serializable
             // length of commarea
 
             eciRequest.Call_Type = 2;
-            eciRequest.Commarea_Length = 32000;
+            eciRequest.Commarea_Length = BUF_SIZE;
 
             // Set ECI time-out value
             eciRequest.setECITimeout(
@@ -373,14 +373,14 @@ public class App implements AppDefinition, java.io.Serializable
                this.PassWd,
                ProgramName,
                this.ConvertStringToByteCommarea(),
-               0,
-               0);
+               ECIRequest.ECI_NO_EXTEND,
+               ECIRequest.ECI_LUW_NEW);
 
             eciRequest.Message_Qualifier = this.msg_qlf;
             // Specify that commarea in/out parameters are used, and specify the
             // length of commarea
             eciRequest.Call_Type = 2;
-            eciRequest.Commarea_Length = 32000;
+            eciRequest.Commarea_Length = BUF_SIZE;
 
             // Set ECI time-out value
             eciRequest.setECITimeout(
@@ -473,7 +473,7 @@ public class App implements AppDefinition, java.io.Serializable
 
       public void CallProgramAndCommit1(String ProgramName) throws  ServerErrorException
       {
-         EciCallSyncType = 1;
+         EciCallSyncType = ECIRequest.ECI_SYNC;
          SetCaBeforeCall();
          try
          {
@@ -486,12 +486,12 @@ public class App implements AppDefinition, java.io.Serializable
                   ProgramName,
                   this.ConvertStringToByteCommarea(),
                   1,
-                  0);
+                  ECIRequest.ECI_LUW_NEW);
 
                // Specify that commarea in/out parameters are used, and specify the
                // length of commarea
-               eciRequest.Call_Type = 1;
-               eciRequest.Commarea_Length = 32000;
+               eciRequest.Call_Type = ECIRequest.ECI_SYNC;
+               eciRequest.Commarea_Length = BUF_SIZE;
 
                // Set ECI time-out value
                eciRequest.setECITimeout(
@@ -653,7 +653,7 @@ public class App implements AppDefinition, java.io.Serializable
          //Convert this commarea byte-array to a String
          for (cc = 0; cc < abCommarea.length; cc++)
          {
-            if (abCommarea[cc] == (byte) 0x00)
+            if (abCommarea[cc] == 0x00)
                      break;
          }
          int endPos = cc;
@@ -669,7 +669,7 @@ public class App implements AppDefinition, java.io.Serializable
    {
          //Take the input Commarea String and convert it into
          //a byte-array (to fill the Commarea)
-         byte[] abCommarea = new byte[32000];
+         byte[] abCommarea = new byte[BUF_SIZE];
          byte[] ba; 
 
          //Copy the input string into the byte array
@@ -680,7 +680,7 @@ public class App implements AppDefinition, java.io.Serializable
             else
                ba = pComm.getBytes(cicsServerEncoding);
          
-            System.arraycopy(ba, 0, abCommarea, 0, Math.min(32000, ba.length));
+            System.arraycopy(ba, 0, abCommarea, 0, Math.min(BUF_SIZE, ba.length));
          }
 
          return abCommarea;
@@ -707,36 +707,36 @@ public class App implements AppDefinition, java.io.Serializable
    public void DelKey(String keyName)
    {
       String encodeKey = this.EncodeStr(keyName);
-      String s1 = "";
-      String s2 = "";
-      String s0 = encodeKey + "=" ;
-      int n0,keyEPos,keySPos;
-      n0 = s0.length();
+      String head = "";
+      String tail = "";
+      String keyPrefix = encodeKey + "=" ;
+      int keyPrefixLen,keyEPos,keySPos;
+      keyPrefixLen = keyPrefix.length();
 
-      keySPos = pComm.indexOf("&" + s0);
+      keySPos = pComm.indexOf("&" + keyPrefix);
       if ( keySPos != -1 )
       {
          if ( keySPos != 0 )
-            s1 = pComm.substring(0,keySPos);
+            head = pComm.substring(0,keySPos);
          keyEPos = pComm.indexOf('&',keySPos+1);
          if ( (keyEPos == -1) || (keyEPos == pComm.length()-1) )
             ;
          else
-            s2 = pComm.substring(keyEPos);
+            tail = pComm.substring(keyEPos);
 
-         pComm = s1 + s2;
+         pComm = head + tail;
       }
       else
-         if ( pComm.length() >=  n0 )
-            if ( pComm.substring(0,n0).equals(s0) )
+         if ( pComm.length() >=  keyPrefixLen )
+            if ( pComm.substring(0,keyPrefixLen).equals(keyPrefix) )
             {
                keyEPos = pComm.indexOf('&',1);
                if ( (keyEPos == -1) || (keyEPos == pComm.length()-1) )
                   ;
                else
-                  s2 = pComm.substring(keyEPos+1);
+                  tail = pComm.substring(keyEPos+1);
 
-               pComm = s2;
+               pComm = tail;
             }
    } 
 
@@ -834,7 +834,7 @@ public class App implements AppDefinition, java.io.Serializable
       this.RsBlkCli1 = 0;
       this.RsBlkCli = 0;
       this.EciLuwToken = 0;
-      this.EciCallSyncType = 1;
+      this.EciCallSyncType = ECIRequest.ECI_SYNC;
       this.SysId = "";
       this.TableState = false;
    } 
@@ -879,13 +879,13 @@ public class App implements AppDefinition, java.io.Serializable
              this.PassWd,
              this.PrgName,
              this.ConvertStringToByteCommarea(),
-             0,
-             0);
+             ECIRequest.ECI_NO_EXTEND,
+             ECIRequest.ECI_LUW_NEW);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
           eciRequest.Call_Type = 3;
-          eciRequest.Commarea_Length = 32000;
+          eciRequest.Commarea_Length = BUF_SIZE;
 
           // Set ECI time-out value
           eciRequest.setECITimeout(
@@ -948,13 +948,13 @@ public class App implements AppDefinition, java.io.Serializable
              this.PassWd,
              this.PrgName,
              this.ConvertStringToByteCommarea(),
-             0,
-             0);
+             ECIRequest.ECI_NO_EXTEND,
+             ECIRequest.ECI_LUW_NEW);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
           eciRequest.Call_Type = 4;
-          eciRequest.Commarea_Length = 32000;
+          eciRequest.Commarea_Length = BUF_SIZE;
 
           // Set ECI time-out value
           eciRequest.setECITimeout(
@@ -1017,14 +1017,14 @@ public class App implements AppDefinition, java.io.Serializable
              this.PassWd,
              this.PrgName,
              this.ConvertStringToByteCommarea(),
-             0,
-             0);
+             ECIRequest.ECI_NO_EXTEND,
+             ECIRequest.ECI_LUW_NEW);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
           eciRequest.Message_Qualifier = this.msg_qlf;
           eciRequest.Call_Type = 5;
-          eciRequest.Commarea_Length = 32000;
+          eciRequest.Commarea_Length = BUF_SIZE;
 
           // Set ECI time-out value
           eciRequest.setECITimeout(
@@ -1087,14 +1087,14 @@ public class App implements AppDefinition, java.io.Serializable
              this.PassWd,
              this.PrgName,
              this.ConvertStringToByteCommarea(),
-             0,
-             0);
+             ECIRequest.ECI_NO_EXTEND,
+             ECIRequest.ECI_LUW_NEW);
 
           // Specify that commarea in/out parameters are used, and specify the
           // length of commarea
           eciRequest.Message_Qualifier = this.msg_qlf;
           eciRequest.Call_Type = 6;
-          eciRequest.Commarea_Length = 32000;
+          eciRequest.Commarea_Length = BUF_SIZE;
 
           // Set ECI time-out value
           eciRequest.setECITimeout(
@@ -1149,10 +1149,10 @@ public class App implements AppDefinition, java.io.Serializable
       String encodeKey = this.EncodeStr(keyName);
       String rtStr = "";
 
-      String s0 = encodeKey + "=" ;
-      int n0,n2,keyEPos,keySPos;
+      String keyPrefix = encodeKey + "=" ;
+      int keyPrefixLen,nulPos,keyEPos,keySPos;
 
-      n0 = s0.length();
+      keyPrefixLen = keyPrefix.length();
 
       keySPos = pComm.indexOf("&" + encodeKey + "=");
 
@@ -1165,9 +1165,9 @@ public class App implements AppDefinition, java.io.Serializable
          }
          else
          {
-            n2 = pComm.indexOf((byte)0x00);
-            if ( n2 != -1 ){
-               rtStr = pComm.substring(keySPos,n2);
+            nulPos = pComm.indexOf(0x00);
+            if ( nulPos != -1 ){
+               rtStr = pComm.substring(keySPos,nulPos);
             }
             else{
                rtStr = pComm.substring(keySPos);
@@ -1178,8 +1178,8 @@ public class App implements AppDefinition, java.io.Serializable
          rtStr = rtStr.substring(keyEPos+1);
       }
       else
-         if ( pComm.length() >=  n0 )
-            if ( pComm.substring(0,n0).equals(s0) )
+         if ( pComm.length() >=  keyPrefixLen )
+            if ( pComm.substring(0,keyPrefixLen).equals(keyPrefix) )
             {
                keyEPos = pComm.indexOf('&',1);
 
@@ -1189,9 +1189,9 @@ public class App implements AppDefinition, java.io.Serializable
                }
                else
                {
-                  n2 = pComm.indexOf((byte)0x00);
-                  if ( n2 != -1 ){
-                     rtStr = pComm.substring(0,n2);
+                  nulPos = pComm.indexOf(0x00);
+                  if ( nulPos != -1 ){
+                     rtStr = pComm.substring(0,nulPos);
                   }
                   else
                      rtStr = pComm;
@@ -1553,7 +1553,7 @@ public class App implements AppDefinition, java.io.Serializable
 
       SetValue("_" + Integer.toString(RsRowNum), strRowVal);
       LongNum = RsRowNum;
-      if (pComm.getBytes().length + 4000 > 32000)
+      if (pComm.getBytes().length + 4000 > BUF_SIZE)
       {
          SetValue("_LONG", String.valueOf(RsRowNum));
          if (RsBlkCli1 == 0)
@@ -1619,7 +1619,7 @@ public class App implements AppDefinition, java.io.Serializable
             {
                     if (j == 0)
                             RsAddRow();
-                    if (blk[i] != (byte) 0)
+                    if (blk[i] != 0)
                     {
                             ba[j+1] = (byte) 'A';
                             ba[j] = blk[i];
@@ -1653,7 +1653,7 @@ public class App implements AppDefinition, java.io.Serializable
             this.BlockSize = Integer.parseInt(this.GetValue("_BSIZE"));
             this.BlockNum = Integer.parseInt(this.GetValue("_BNUM"));
             this.BlkTsq = this.GetValue("_TSQ1");
-            if (this.BlockNum == ((this.BlockSize + 28000 - 1) / 28000))
+            if (this.BlockNum == ((this.BlockSize + BLOCK_SIZE - 1) / BLOCK_SIZE))
                     return this.BlockSize;
             else
             return -1;
@@ -1678,13 +1678,13 @@ public class App implements AppDefinition, java.io.Serializable
                         this.SetValue("_SYSID", SysId);
                     }
                     this.CallProgramAndCommit0(PrgName);
-                    if (n >= 28000)
-                        System.arraycopy(pComm.getBytes(charset), 0, blk, j, 28000);
+                    if (n >= BLOCK_SIZE)
+                        System.arraycopy(pComm.getBytes(charset), 0, blk, j, BLOCK_SIZE);
                     else
                         System.arraycopy(pComm.getBytes(charset), 0, blk, j, n);
                     i=i+1;
-                    j=j+28000;
-                    n = n - 28000;
+                    j=j+BLOCK_SIZE;
+                    n = n - BLOCK_SIZE;
             }
             return blk;
     }

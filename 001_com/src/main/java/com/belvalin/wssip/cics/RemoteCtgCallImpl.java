@@ -29,7 +29,7 @@ public class RemoteCtgCallImpl implements CicsCall {
     Log logger = LogFactory.getLog(getClass());
 
     public String call(String msg) {
-        String s = null;
+        String result = null;
         int ret = -1;
         byte[] abCommarea = convertStringToByteCommarea(msg);
         JavaGateway jgaConnection = null;
@@ -58,9 +58,8 @@ public class RemoteCtgCallImpl implements CicsCall {
 
             if (eciRequest.Commarea != null && ret == 0) {
                 System.arraycopy(eciRequest.Commarea, 0, abCommarea, 0, abCommarea.length);
-                s = (convertByteToStringCommarea(abCommarea));
+                result = convertByteToStringCommarea(abCommarea);
             }
-            ;
         } catch (Exception e) {
             e.printStackTrace();
             throw e instanceof BusinessException ? (BusinessException) e : new BusinessException(e);
@@ -74,7 +73,7 @@ public class RemoteCtgCallImpl implements CicsCall {
                 e.printStackTrace();
             }
         }
-        return s;
+        return result;
     }
 
     protected static String convertByteToStringCommarea(byte[] abCommarea) {
