@@ -24,11 +24,11 @@ public class RandomCodeFactory {
 	
 	public static RandomCode getInstance(int type){
 		switch (type) {
-			case 1:
+			case DIGIT:
 				return new DigitRandomCode();
-			case 2:
+			case CHAR:
 				return new CharRandomCode();
-			case 3:
+			case HAN:
 				return new HanRadomCode();
 			default:
 				return new CharRandomCode();

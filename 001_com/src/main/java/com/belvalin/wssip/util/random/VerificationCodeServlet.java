@@ -18,7 +18,7 @@ public class VerificationCodeServlet extends HttpServlet {
 	/**
 	 * 随机生成的字符串类型
 	 */
-	private int type = 2;
+	private int type = RandomCodeFactory.CHAR;
 	/**
 	 * 字符串长度 默认4位
 	 */
