@@ -36,8 +36,8 @@ public class RandomCodeFactory {
 	}
 	
 	public static void main(String[] args) {
-		final RandomCode ranom = RandomCodeFactory.getInstance(HAN);
-		String code = ranom.generate(4);
+		final RandomCode randomCode = RandomCodeFactory.getInstance(HAN);
+		String code = randomCode.generate(4);
 		System.out.println(code);
 	}
 }
