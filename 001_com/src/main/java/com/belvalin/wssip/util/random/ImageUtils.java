@@ -106,8 +106,7 @@ public class ImageUtils{
 	 * @return
 	 */
 	private Font createFont(int type, int size) {
-		Font font = new Font(null, type, size);
-		return font;
+		return new Font(null, type, size);
 	}
 
 	//创建颜色表
