@@ -40,8 +40,7 @@ public class GridVOTools {
         if (json == null) {
             return new ArrayList();
         }
-        List result = VOUtils.getBeanListFromJsonData("[" + json + "]", clzz);
-        return result;
+        return VOUtils.getBeanListFromJsonData("[" + json + "]", clzz);
     }
 
     /**
@@ -61,9 +60,8 @@ public class GridVOTools {
         if (json == null) {
             return new ArrayList();
         }
-        List result = VOUtils.getBeanListFromJsonData("[" + json + "]",
+        return VOUtils.getBeanListFromJsonData("[" + json + "]",
                 dateProps, dateFormat, clzz);
-        return result;
     }
 
     /**
@@ -105,9 +103,8 @@ public class GridVOTools {
         if (json == null) {
             return new ArrayList();
         }
-        List result = VOUtils.getBeanListFromJsonData("[" + json + "]",
+        return VOUtils.getBeanListFromJsonData("[" + json + "]",
                 dateFields, clzz);
-        return result;
     }
 
     /**
