@@ -14,23 +14,23 @@ public class DatabaseFtpConfigGenerator implements FtpConfigGenerator {
 	public FtpConfig generator(String funcId, boolean upload) {
 		FtpConfig config = new FtpConfig();
 		Aa01 aa01 = null;
-		aa01 = (Aa01) DictionaryUtils.getCommonParameterService().getCodeInfoByCode("FTP_SERVER");//获取数据库配置参数信息,FTP_SERVER 存Aa01表,code列对应的值
+		aa01 = DictionaryUtils.getCommonParameterService().getCodeInfoByCode("FTP_SERVER");//获取数据库配置参数信息,FTP_SERVER 存Aa01表,code列对应的值
 		if (aa01 != null) {
 			config.setServer(aa01.getValue());
 		}
-		aa01 = (Aa01) DictionaryUtils.getCommonParameterService().getCodeInfoByCode("FTP_USER");//获取数据库配置参数信息,FTP_USER存Aa01表,code列对应的值
+		aa01 = DictionaryUtils.getCommonParameterService().getCodeInfoByCode("FTP_USER");//获取数据库配置参数信息,FTP_USER存Aa01表,code列对应的值
 		if (aa01 != null) {
 			config.setUsername(aa01.getValue());
 		}
-		aa01 = (Aa01) DictionaryUtils.getCommonParameterService().getCodeInfoByCode("FTP_PASSWD");//获取数据库配置参数信息,FTP_PASSWD存Aa01表,code列对应的值
+		aa01 = DictionaryUtils.getCommonParameterService().getCodeInfoByCode("FTP_PASSWD");//获取数据库配置参数信息,FTP_PASSWD存Aa01表,code列对应的值
 		if (aa01 != null) {
 			config.setPassword(aa01.getValue());
 		}
-		aa01 = (Aa01) DictionaryUtils.getCommonParameterService().getCodeInfoByCode("FTP_PORT");//获取数据库配置参数信息,FTP_PORT存Aa01表,code列对应的值
+		aa01 = DictionaryUtils.getCommonParameterService().getCodeInfoByCode("FTP_PORT");//获取数据库配置参数信息,FTP_PORT存Aa01表,code列对应的值
 		if (aa01 != null) {
 			config.setPort(Integer.parseInt(aa01.getValue()));
 		}
-		aa01 = (Aa01) DictionaryUtils.getCommonParameterService().getCodeInfoByCode("FTP_ROOT");//获取数据库配置参数信息,FTP_ROOT存Aa01表,code列对应的值
+		aa01 = DictionaryUtils.getCommonParameterService().getCodeInfoByCode("FTP_ROOT");//获取数据库配置参数信息,FTP_ROOT存Aa01表,code列对应的值
 		if (aa01 != null) {
 			config.setFtppath(aa01.getValue());
 		}
