@@ -131,9 +131,8 @@ public class SFtpUtils
 			sftp.cd(config.getFtppath());
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			sftp.get(config.getRemotefile(), baos);
-			ByteArrayInputStream bais = new ByteArrayInputStream(
+			return new ByteArrayInputStream(
 					baos.toByteArray());
-			return bais;
 		}
 		catch (SftpException e)
 		{

@@ -56,9 +56,7 @@ public class DatabaseFtpConfigGenerator implements FtpConfigGenerator {
 		}
 
 		FtpConfig config = this.generator(ae52.getCae181(), false);
-		String remote = ae52.getCae184();
-		remote = ae52.getCae184();// 取文件名称
-		config.setRemotefile(remote);
+		config.setRemotefile(ae52.getCae184());// 取文件名称
 
 		return config;
 	}
