@@ -9,9 +9,9 @@ public class CodesConverter implements UserTypeConverter {
 
 	@Override
 	public String convert(String rawValue, String[] parameters) {
-		Aa09 aa09 = (Aa09) DictionaryUtils.getCodeService().getCodeTypeByCode(
+		Aa09 aa09 = DictionaryUtils.getCodeService().getCodeTypeByCode(
 				parameters[0]);
-		Aa10 aa10 = (Aa10) DictionaryUtils.getCodeService()
+		Aa10 aa10 = DictionaryUtils.getCodeService()
 				.getCodeInfoByTypeAndCode(aa09, rawValue);
 		return aa10 != null ? aa10.getName() : rawValue;
 	}
