@@ -26,7 +26,7 @@ public class CodeExcelModelService implements ExcelModelService<DicVO> {
 		if (StringUtils.isBlank(dicVO.getCodeType())) {
 			return datas;
 		}
-		Aa09 aa09 = (Aa09) DictionaryUtils.getCodeService().getCodeTypeByCode(dicVO.getCodeType());
+		Aa09 aa09 = DictionaryUtils.getCodeService().getCodeTypeByCode(dicVO.getCodeType());
 		List<Aa10> codes = DictionaryUtils.getCodeService().getAllCodes(aa09);
 		for (Aa10 aa10 : codes) {
 			datas.add(Arrays.asList(aa10.getCode(), aa10.getName()));
