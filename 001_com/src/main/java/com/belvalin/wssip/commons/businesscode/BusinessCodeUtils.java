@@ -65,7 +65,7 @@ public class BusinessCodeUtils {
      */
     public static BusinessCodeDetailDTO getBusinessCodeByCode(String type,String code){
 		Map<String, List<BusinessCodeDetailDTO>> maps = getApplication();
-		List<BusinessCodeDetailDTO> bcs = (List<BusinessCodeDetailDTO>) maps.get(type);
+		List<BusinessCodeDetailDTO> bcs = maps.get(type);
 		if(bcs==null)return null;
 		for(BusinessCodeDetailDTO cv:bcs){
 			if(cv.getCode().equals(code))
@@ -82,7 +82,7 @@ public class BusinessCodeUtils {
      */
     public static BusinessCodeDetailDTO getBusinessCodeByValue(String type,String value){
 		Map<String, List<BusinessCodeDetailDTO>> maps = getApplication();
-		List<BusinessCodeDetailDTO> bcs = (List<BusinessCodeDetailDTO>) maps.get(type);
+		List<BusinessCodeDetailDTO> bcs = maps.get(type);
 		if(bcs==null) return null;
 		for(BusinessCodeDetailDTO cv:bcs){
 			if(cv.getValue().equals(value))

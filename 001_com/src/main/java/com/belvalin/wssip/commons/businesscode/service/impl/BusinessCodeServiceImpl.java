@@ -16,7 +16,7 @@ public class BusinessCodeServiceImpl implements BusinessCodeService {
 	
 	@Override
 	public List<BusinessCodeDTO> query(String sql) {
-		return (List<BusinessCodeDTO>)businessCodeDao.query(sql);
+		return businessCodeDao.query(sql);
 	}
 
 	@Override
