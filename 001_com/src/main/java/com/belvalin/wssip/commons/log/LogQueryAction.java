@@ -32,8 +32,7 @@ public class LogQueryAction extends BaseAjaxAction {
 		}
 		
 		logQuery.query(page, logQueryDTO, sorts);
-		String json = VOUtils.getJsonDataFromPage(page, UapLog.class);
-		return json;
+		return VOUtils.getJsonDataFromPage(page, UapLog.class);
 	}
 	
 	public LogQueryDTO getLogQueryDTO() {
