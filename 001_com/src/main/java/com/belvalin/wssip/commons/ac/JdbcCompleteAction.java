@@ -60,8 +60,7 @@ public class JdbcCompleteAction extends BaseAjaxAction {
 
 		pageQuery.query(page, filters, null);
 
-		String json = VOUtils.getJsonDataFromPage(page, getType());
-		return json;
+		return VOUtils.getJsonDataFromPage(page, getType());
 	}
 
 	// strips leading '0' characters
