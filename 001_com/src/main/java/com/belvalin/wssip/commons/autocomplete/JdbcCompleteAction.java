@@ -73,8 +73,7 @@ public class JdbcCompleteAction extends BaseAjaxAction {
 			CommonJdbcDaoUtils.findBySqlAndCountSql(page, sql.trim(),
 					countSql.trim(), getType(), values);
 		}
-		String json = VOUtils.getJsonDataFromPage(page, getType());
-		return json;
+		return VOUtils.getJsonDataFromPage(page, getType());
 	}
 
 	public int getParamsCount() {
