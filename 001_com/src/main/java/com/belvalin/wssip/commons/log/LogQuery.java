@@ -30,12 +30,12 @@ public class LogQuery extends AbstractHqlPageQueryImpl<LogQueryDTO>{
 		
 		if(filters.getTime1()!=null){
 			queryQL.append(" and log.openTime>=?");
-			args.add(new HqlParameter((filters.getTime1())));
+			args.add(new HqlParameter(filters.getTime1()));
 		}
 		
 		if(filters.getTime2()!=null){
 			queryQL.append(" and log.openTime<=?");
-			args.add(new HqlParameter((filters.getTime2())));
+			args.add(new HqlParameter(filters.getTime2()));
 		}
 		
 		if(sorts!=null){
