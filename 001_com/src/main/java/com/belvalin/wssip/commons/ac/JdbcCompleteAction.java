@@ -45,7 +45,7 @@ public class JdbcCompleteAction extends BaseAjaxAction {
 			query = query.trim();
 		}
 		if (trim48) {
-			query = trim48(query);
+			query = trimLeadingZeros(query);
 		}
 		if (likeMode == LikeMode.ANYWHERE) {
 			filters.setQuery(new StringBuilder("%").append(query).append("%")
@@ -64,7 +64,7 @@ public class JdbcCompleteAction extends BaseAjaxAction {
 	}
 
 	// strips leading '0' characters
-	private String trim48(String str) {
+	private String trimLeadingZeros(String str) {
 		String result = str;
 		while (result.length() > 0 && result.charAt(0) == '0') {
 			result = result.substring(1);
