@@ -11,7 +11,7 @@ import org.apache.commons.lang.ObjectUtils;
 
 public class UserSecurityProxy {
 	private final Map<String, SecurityResourceProxy> securityResourceProxies = new HashMap<String, SecurityResourceProxy>();
-	private final Map<String, Class> securityResourceKeies = new HashMap<String, Class>();
+	private final Map<String, Class> securityResourceTypes = new HashMap<String, Class>();
 
 	public UserSecurityProxy() {
 		super();
@@ -21,7 +21,7 @@ public class UserSecurityProxy {
 			List<SecurityResourceProxy> securityResourceProxies) {
 		for (SecurityResourceProxy sr : securityResourceProxies) {
 			this.securityResourceProxies.put(sr.getResourceKey(), sr);
-			this.securityResourceKeies.put(sr.getResourceKey(),
+			this.securityResourceTypes.put(sr.getResourceKey(),
 					GenericsUtils.getSuperClassGenericType(sr
 							.getClass(), SecurityResourceProxy.class, 0));
 		}
